@@ -1,0 +1,46 @@
+package com.ralreza.health.data.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.ralreza.health.data.room.entity.CourseEntity
+
+/**
+ * CourseEntity课程表
+ */
+@Dao
+interface SectionDao {
+    @Query("select * from course ")
+    fun getAllCourse(): MutableList<CourseEntity?>
+
+    /**
+     * Without wildcards, LIKE only matches the whole value, so this behaves like an id equality
+     * lookup.
+     */
+    @Query("SELECT * FROM course WHERE id like :id ")
+    fun getCourseById(id: Int): CourseEntity
+
+    /**
+     * A % or _ inside title acts as a wildcard, and SQLite compares ASCII letters here without
+     * regard to case.
+     */
+    @Query("SELECT * FROM course WHERE title like :title ")
+    fun getCourseByTitle(title: String): MutableList<CourseEntity?>
+
+
+    /**
+     * Rows are matched by the primary key id. If no row has that id, nothing changes.
+     */
+    @Update
+    fun update(element: CourseEntity)
+
+    /**
+     * The default conflict strategy aborts, so inserting an id that already exists throws.
+     */
+    @Insert
+    fun insert(element: CourseEntity)
+
+    @Query("DELETE FROM course")
+    fun deleteAll()
+}

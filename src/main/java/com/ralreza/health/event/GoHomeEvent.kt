@@ -1,0 +1,4 @@
+package com.ralreza.health.event
+
+// 账号注销成功
+class GoHomeEvent

@@ -1,0 +1,4 @@
+package com.ralreza.health.event
+
+// 点击去分享eventbus
+class ShareUrlEvent(var title: String, var url: String, var type: String)

@@ -1,0 +1,4 @@
+package com.ralreza.health.event
+
+// 切换底部bar的eventbus
+class TabJumpEvent(var tab_id: Int)

@@ -1,0 +1,112 @@
+package com.ralreza.health.ui.adapter.course
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ralreza.health.MyApplication
+import com.ralreza.health.R
+import com.ralreza.health.data.model.bean.Chapter
+import com.ralreza.health.utils.TimeUtils
+
+/**
+ * Landscape counterpart of CourseTableListTwoDialogAdapter. It keeps the same payment and status
+ * rules but uses dark-background colors and landscape icons.
+ */
+class CourseTableListTwoHorDialogAdapter(data: ArrayList<Chapter>) :
+    BaseQuickAdapter<Chapter, BaseViewHolder>(R.layout.item_course_play_table_two_hor_dialog, data) {
+    private var paid = false
+    private var fee_type = ""
+
+    constructor(data: ArrayList<Chapter>, paid: Boolean, fee_type: String) : this(data) {
+        this.paid = paid
+        this.fee_type = fee_type
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Chapter) {
+        holder.setText(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_time, TimeUtils.second2Time(item.store.media.duration))
+        // The divider is hidden on the first row only. The other rows tint it black_95 to suit the
+        // dark background.
+        if (data.indexOf(item) == 0) {
+            holder.setGone(R.id.line, true)
+        } else {
+            holder.setGone(R.id.line, false)
+            holder.setBackgroundColor(
+                R.id.line,
+                context.resources.getColor(R.color.black_95)
+            )
+        }
+        // Unpaid "normal" courses show the preview tag on is_free chapters and a lock on the rest.
+        // Paid or "free" courses show the play icon. Any other fee_type leaves the preview tag as
+        // the holder last had it.
+        if (fee_type == "normal") {
+            if (!paid) {
+                if (item.is_free()) {
+                    holder.setGone(R.id.tv_look_pre, false)
+                    holder.setGone(R.id.iv_img, true)
+                } else {
+                    holder.setGone(R.id.tv_look_pre, true)
+                    holder.setGone(R.id.iv_img, false)
+                    Glide.with(MyApplication.instance).load(R.drawable.icon_play_hor_lock)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.getView<ImageView>(R.id.iv_img))
+                }
+            } else {
+                holder.setGone(R.id.tv_look_pre, true)
+                // Glide gets the application context, so these loads are not tied to the screen's
+                // lifecycle.
+                Glide.with(MyApplication.instance).load(R.drawable.icon_play_hor_play)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.getView<ImageView>(R.id.iv_img))
+            }
+        } else if (fee_type == "free") {
+            holder.setGone(R.id.tv_look_pre, true)
+            Glide.with(MyApplication.instance).load(R.drawable.icon_play_hor_play)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getView<ImageView>(R.id.iv_img))
+        }
+        // Same mapping as portrait: no record is not started, over "no" is in progress, and
+        // anything else is completed.
+        if (item.study_record == null) {
+            holder.setText(R.id.tv_status, "未学习")
+        } else {
+            if (item.study_record?.over == "no") {
+                holder.setText(R.id.tv_status, "学习中")
+            } else {
+                holder.setText(R.id.tv_status, "已完成")
+            }
+        }
+        // Selected rows use app_color. The rest use white rather than the portrait black so they
+        // read on the dark list. Both branches set every color because holders are recycled.
+        if (item.select) {
+            holder.getView<TextView>(R.id.tv_status)
+                .setTextColor(context.resources.getColor(R.color.app_color))
+            holder.getView<TextView>(R.id.tv_time)
+                .setTextColor(context.resources.getColor(R.color.app_color))
+            holder.getView<View>(R.id.line1)
+                .setBackgroundColor(context.resources.getColor(R.color.app_color))
+            holder.getView<TextView>(R.id.tv_title)
+                .setTextColor(context.resources.getColor(R.color.app_color))
+            // A selected chapter in progress shows the animated icon in place of the lock or play
+            // icon.
+            if (item.study_record?.over == "no") {
+                Glide.with(MyApplication.instance).asGif().load(R.mipmap.icon_play_green_gif)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.getView<ImageView>(R.id.iv_img))
+            }
+        } else {
+            holder.getView<TextView>(R.id.tv_status)
+                .setTextColor(context.resources.getColor(R.color.white))
+            holder.getView<TextView>(R.id.tv_time)
+                .setTextColor(context.resources.getColor(R.color.white))
+            holder.getView<View>(R.id.line1)
+                .setBackgroundColor(context.resources.getColor(R.color.white))
+            holder.getView<TextView>(R.id.tv_title)
+                .setTextColor(context.resources.getColor(R.color.white))
+        }
+    }
+}

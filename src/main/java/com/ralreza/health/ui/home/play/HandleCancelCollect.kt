@@ -1,0 +1,29 @@
+package com.ralreza.health.ui.home.play
+
+import com.blankj.utilcode.util.LogUtils
+import com.ralreza.health.data.model.bean.VideoDetailResponse
+import com.ralreza.health.utils.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.handleCancelCollect(
+    activity: VideoDetailActivity,
+    video: VideoDetailResponse
+) {
+    // Awaited straight away, so the call runs in sequence. A later await reuses the same stored
+    // result.
+    val deferred = async { requestCancelCollect(video) }// 取消收藏视频
+    try {
+        if (deferred.await().success) {
+            withContext(Dispatchers.Main) {// 成功则主动更新收藏数和文案
+                activity.applyCancelCollectUi(video, deferred)
+            }
+        } else {
+            ToastUtil.showToast(deferred.await().message)
+        }
+    } catch (e : Exception) {// 未知异常
+        LogUtils.e("在 await 处捕获到 async的异常了")
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralreza.health.ui.home.play
+
+import com.ralreza.health.data.model.bean.VideoDetailResponse
+import com.ralreza.health.utils.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.handleCollect(
+    activity: VideoDetailActivity,
+    video: VideoDetailResponse
+) {
+    // Awaited straight away, so the call runs in sequence. A later await reuses the same stored
+    // result.
+    val deferred = async { requestCollect(video) }// 收藏视频
+    if (deferred.await().success) {
+        // View updates must run on the main thread.
+        withContext(Dispatchers.Main) {// 成功则主动更新收藏数和文案
+            activity.applyCollectUi(video, deferred)
+        }
+    } else {
+        ToastUtil.showToast(deferred.await().message)
+    }
+}

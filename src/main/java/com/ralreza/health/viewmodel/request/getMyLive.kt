@@ -1,0 +1,11 @@
+package com.ralreza.health.viewmodel.request
+
+import com.ralreza.health.network.getApiService
+
+/**
+ * Suspending pass-through; unlike the other list calls, it takes no title.
+ */
+suspend fun getMyLive(
+    page: Int,
+    perPage: Int
+) = getApiService().getMyLive(page,perPage)

@@ -1,0 +1,8 @@
+package com.ralreza.health.viewmodel.request
+
+import com.ralreza.health.network.getApiService
+
+/**
+ * Suspending call with no arguments; returns the service's getUserInfo result.
+ */
+suspend fun getUserInfo() = getApiService().getUserInfo()

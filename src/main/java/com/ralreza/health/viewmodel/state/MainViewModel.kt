@@ -1,0 +1,8 @@
+package com.ralreza.health.viewmodel.state
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Plain subclass of BaseViewModel with nothing added.
+ */
+class MainViewModel : BaseViewModel()

@@ -1,0 +1,10 @@
+package com.ralreza.home.entity
+
+/**
+ * is_like is an Int here, unlike ExpertDetail.is_follow, so test it numerically.
+ */
+data class FollowDisease(
+    val id: String,
+    val is_like: Int,
+    val name: String
+)

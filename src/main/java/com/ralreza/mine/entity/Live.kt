@@ -1,0 +1,17 @@
+package com.ralreza.mine.entity
+
+/**
+ * is_sub is the only mutable field, defaults to false, and changes hashCode.
+ */
+data class Live(
+        val id: String,
+        var is_sub :Boolean =false,
+        val live_img: String,
+        val live_name: String,
+        val live_status: String,
+        val live_type: Int,
+        val start_time: Long,
+        val subscribe: String,
+        val watch: String,
+        val mobile_url: String
+)

@@ -1,0 +1,19 @@
+package com.velvaza.library.common
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+val local by lazy {
+    LocalCache.instance
+}
+
+val memory by lazy {
+    MemoryCache.instance
+}
+
+/**
+ * Sends the string as the whole body, typed multipart/form-data.
+ */
+fun formData(content: String): RequestBody {
+    return RequestBody.create(MediaType.parse("multipart/form-data"), content)
+}

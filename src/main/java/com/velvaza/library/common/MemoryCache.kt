@@ -1,0 +1,17 @@
+package com.velvaza.library.common
+
+import java.util.HashMap
+
+/**
+ * Memory cache for apps.
+ *
+ */
+class MemoryCache {
+
+    companion object {
+        val instance: MemoryCache by lazy { MemoryCache() }
+    }
+
+    val presenterClassesMap = HashMap<String, Class<*>>()
+
+}

@@ -1,0 +1,3 @@
+package com.velvaza.library.event
+
+class CouponEvent
