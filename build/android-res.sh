@@ -28,6 +28,8 @@ for aar in "$T"/aars/*.aar; do
   mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do   # unzip exits 11 when the -x pattern matched nothing
     if [ -f "$j" ]; then unzip -qq -o "$j" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
+    # kotlinc finds top-level functions (viewModelScope, by viewModels()) through META-INF/*.kotlin_module
+    if [ -f "$j" ]; then unzip -qq -o "$j" "META-INF/*.kotlin_module" -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; fi
   done
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

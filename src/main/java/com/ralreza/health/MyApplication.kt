@@ -187,3 +187,7 @@ class MyApplication : BaseApplication(), ViewModelStoreOwner {
 
 
 }
+
+/** Java-style calls of callers: MyApplication.getInstance() and getMWBAPI(). */
+fun MyApplication.Companion.getInstance() = instance
+fun MyApplication.getMWBAPI() = mWBAPI
