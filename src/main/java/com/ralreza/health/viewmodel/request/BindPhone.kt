@@ -5,7 +5,7 @@ import com.ralreza.health.network.apiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 //绑定手机号
-suspend fun bindPhone(mobile: String, captcha: String): BaseResponse<UserInfo> {
+suspend fun bindPhoneRequest(mobile: String, captcha: String): BaseResponse<UserInfo> {
     // Both parameters are strings, so swapping mobile and captcha still compiles.
     return apiService.bindPhone(mobile, captcha)
 }

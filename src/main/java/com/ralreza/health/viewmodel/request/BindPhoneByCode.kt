@@ -5,7 +5,7 @@ import com.ralreza.health.network.apiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 //绑定手机号
-suspend fun bindPhone(code: String): BaseResponse<UserInfo> {
+suspend fun bindPhoneCodeRequest(code: String): BaseResponse<UserInfo> {
     // Single-argument overload; the two-argument bindPhone in this package takes mobile and
     // captcha.
     return apiService.bindPhone(code)

@@ -5,7 +5,7 @@ import com.ralreza.health.network.apiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 //绑定第三方
-suspend fun bindThird(union_type: String, code: String): BaseResponse<UnionList> {
+suspend fun bindThirdRequest(union_type: String, code: String): BaseResponse<UnionList> {
     // Both parameters are strings, so passing code before union_type still compiles.
     return apiService.bindThird(union_type, code)
 }

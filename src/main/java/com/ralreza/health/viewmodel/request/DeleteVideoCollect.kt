@@ -4,7 +4,7 @@ import com.ralreza.health.network.apiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 //删除视频收藏
-suspend fun delectVideoCollect(id: Int): BaseResponse<Any> {
+suspend fun delectVideoCollectRequest(id: Int): BaseResponse<Any> {
     // The id is forwarded unchanged to cancleCollectVideo; the payload type is Any.
     return apiService.cancleCollectVideo(id)
 }

@@ -5,7 +5,7 @@ import com.ralreza.health.network.apiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 //兑换兑换码
-suspend fun exchangeCode(voucher_code: String): BaseResponse<ExchangeVipResponse> {
+suspend fun exchangeCodeRequest(voucher_code: String): BaseResponse<ExchangeVipResponse> {
     // The voucher code is forwarded unchanged; the result is typed as ExchangeVipResponse.
     return apiService.exchange(voucher_code)
 }

@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.demo.data.model.bean.ApiPagerResponse
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 // 获取余额明细
-suspend fun getBalanceRecordList(
+suspend fun getBalanceRecordListRequest(
     page: Int,
     per_page: Int,
     change: String,

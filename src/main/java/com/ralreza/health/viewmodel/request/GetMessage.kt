@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.demo.data.model.bean.ApiPagerResponse
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 //请求消息
-suspend fun getMessage(
+suspend fun getMessageRequest(
     page: Int,
     per_page: Int
 ): BaseResponse<ApiPagerResponse<MessageResponse>> {

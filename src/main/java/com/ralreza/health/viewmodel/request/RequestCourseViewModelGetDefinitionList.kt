@@ -4,9 +4,6 @@ import com.ralreza.health.network.getApiService
 import me.hgj.jetpackmvvm.demo.data.model.bean.DefinitionResponse
 import me.hgj.jetpackmvvm.network.BaseResponse
 
-/**
- * The response data is nullable, so callers must handle its absence.
- */
-suspend fun getDefinitionList(courseId: Int): BaseResponse<DefinitionResponse?> {
+suspend fun getDefinitionList(courseId: Int): BaseResponse<DefinitionResponse> {
     return getApiService().getDefinitionList(courseId)
 }

@@ -106,11 +106,11 @@ class RequestMineViewModel : BaseViewModel() {
         page: Int,
         per_page: Int,
     ) {
-        // Success handling goes to getMyLiveSuccess, which receives the page and this view model.
+        // Success handling goes to GetMyLiveCallback, which receives the page and this view model.
         // Only the error branch is built here, and it matches the other list errors.
         request(
             { getMyLiveRequest(page, per_page) },
-            getMyLiveSuccess(page, viewModel = this),
+            GetMyLiveCallback(page, this),
             {
                 // Like every list error in this class, this reports isRefresh false and an empty
                 // list, so observers always get a non-null listData.

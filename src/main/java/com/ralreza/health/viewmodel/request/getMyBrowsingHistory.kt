@@ -5,7 +5,7 @@ import com.ralreza.health.network.getApiService
 /**
  * Suspending pass-through; page, perPage and title reach the service unchanged.
  */
-suspend fun getMyBrowsingHistory(
+suspend fun getMyBrowsingHistoryRequest(
     page: Int,
     perPage: Int ,
     title:String

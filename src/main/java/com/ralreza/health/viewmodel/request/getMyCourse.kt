@@ -5,7 +5,7 @@ import com.ralreza.health.network.getApiService
 /**
  * Suspending pass-through; paging values and title reach the service unchanged.
  */
-suspend fun getMyCourse(
+suspend fun getMyCourseRequest(
     page: Int,
     perPage: Int ,
     title:String

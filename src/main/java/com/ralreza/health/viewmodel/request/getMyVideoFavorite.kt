@@ -5,7 +5,7 @@ import com.ralreza.health.network.getApiService
 /**
  * Suspending pass-through to getMyVideoHistory; arguments reach it unchanged.
  */
-suspend fun getMyVideoFavorite(
+suspend fun getMyVideoFavoriteRequest(
     page: Int,
     perPage: Int ,
     title:String

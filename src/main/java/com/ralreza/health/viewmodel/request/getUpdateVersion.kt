@@ -5,4 +5,4 @@ import com.ralreza.health.network.getApiService
 /**
  * Suspending call with no arguments; result type comes from the service.
  */
-suspend fun getUpdateVersion() = getApiService().getUpdateVersion()
+suspend fun updateVersionRequest() = getApiService().getUpdateVersion()

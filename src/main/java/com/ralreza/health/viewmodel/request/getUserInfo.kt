@@ -5,4 +5,4 @@ import com.ralreza.health.network.getApiService
 /**
  * Suspending call with no arguments; returns the service's getUserInfo result.
  */
-suspend fun getUserInfo() = getApiService().getUserInfo()
+suspend fun getUserInfoRequest() = getApiService().getUserInfo()

@@ -5,4 +5,4 @@ import com.ralreza.health.network.getApiService
 /**
  * url is passed unchanged to the service's qrcode call.
  */
-suspend fun qrcode(url: String) = getApiService().qrcode(url)
+suspend fun qrcodeRequest(url: String) = getApiService().qrcode(url)

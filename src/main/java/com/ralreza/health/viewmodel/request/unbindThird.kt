@@ -5,4 +5,4 @@ import com.ralreza.health.network.getApiService
 /**
  * Map keys and nullable values are forwarded unchanged to the service.
  */
-suspend fun unbindThird(map:Map<String, Any?>) = getApiService().unbindThird(map)
+suspend fun unbindThirdRequest(map:Map<String, Any>) = getApiService().unbindThird(map)
