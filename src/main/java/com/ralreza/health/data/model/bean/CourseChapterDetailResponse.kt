@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -96,7 +97,7 @@ data class CourseChapterDetailResponse(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                StudyRecord.CREATOR.createFromParcel(parcel),
+                parcelableCreator<StudyRecord>().createFromParcel(parcel),
                 parcel.readInt().let { size ->
                     ArrayList<TagItem>(size).apply {
                         repeat(size) { add(TagItem.CREATOR.createFromParcel(parcel)) }

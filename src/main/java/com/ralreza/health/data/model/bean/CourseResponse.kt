@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -50,7 +51,7 @@ data class CourseResponse(
             val list = ArrayList<TabContentPlanData>(size)
             repeat(size) {
                 // Elements were written with no type tag, so only this creator can read them back.
-                list.add(TabContentPlanData.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<TabContentPlanData>().createFromParcel(parcel))
             }
             return CourseResponse(
                 currentPage,

@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,7 +49,7 @@ data class LiveBackResponse(
         source.readInt(),
         source.readInt(),
         // Lists are written as a size followed by each tag, without null markers
-        List(source.readInt()) { SiteTag.CREATOR.createFromParcel(source) },
+        List(source.readInt()) { parcelableCreator<SiteTag>().createFromParcel(source) },
         source.readInt(),
         source.readInt(),
         source.readString()!!,
@@ -64,7 +65,7 @@ data class LiveBackResponse(
         source.readInt(),
         source.readString()!!,
         source.readString()!!,
-        List(source.readInt()) { SiteTag.CREATOR.createFromParcel(source) },
+        List(source.readInt()) { parcelableCreator<SiteTag>().createFromParcel(source) },
         source.readString()!!,
         source.readString()!!,
         source.readString()!!

@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +25,7 @@ data class LiveResponse(
                 // The count written before the items decides how many to read, so a count of zero
                 // yields an empty list.
                 repeat(parcel.readInt()) {
-                    add(LiveListResponse.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<LiveListResponse>().createFromParcel(parcel))
                 }
             },
             tags = ArrayList<TagItem>().apply {

@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -29,7 +30,7 @@ data class NoteInfoResponse(
             // empty list.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(NoteInfoItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<NoteInfoItem>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ data class TabContentItem(
             val planData = ArrayList<TabContentPlanData>(planDataSize)
             var i = 0
             while (i != planDataSize) {
-                planData.add(TabContentPlanData.CREATOR.createFromParcel(parcel))
+                planData.add(parcelableCreator<TabContentPlanData>().createFromParcel(parcel))
                 i++
             }
             val position = parcel.readInt()

@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ data class TopLive(
             ArrayList<SiteTag>(count).apply {
                 // Each tag reads its own fields straight from this parcel, so SiteTag's read and
                 // write order must match as well.
-                repeat(count) { add(SiteTag.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<SiteTag>().createFromParcel(parcel)) }
             }
         },
         parcel.readInt(),

@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,13 +43,13 @@ data class VipResponse(
             //category_tree
             val tree = arrayListOf<CategoryTree>()
             repeat(parcel.readInt()) {
-                tree.add(CategoryTree.CREATOR.createFromParcel(parcel))
+                tree.add(parcelableCreator<CategoryTree>().createFromParcel(parcel))
             }
 
             //categories
             val categories = arrayListOf<CategoryTree>()
             repeat(parcel.readInt()) {
-                categories.add(CategoryTree.CREATOR.createFromParcel(parcel))
+                categories.add(parcelableCreator<CategoryTree>().createFromParcel(parcel))
             }
 
             return VipResponse(

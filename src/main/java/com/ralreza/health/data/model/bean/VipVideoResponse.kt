@@ -1,5 +1,6 @@
 package com.ralreza.health.data.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class VipVideoResponse(val current_page:Int,
             parcel.readInt(),
             parcel.readInt().let { size ->
                 ArrayList<TabContentPlanData>(size).also { list ->
-                    repeat(size) { list.add(TabContentPlanData.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<TabContentPlanData>().createFromParcel(parcel)) }
                 }
             },
             parcel.readString()!!,
