@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 /** The service every request goes through. */
 val apiService: ApiService
-    get() = NetworkApi.service
+    @JvmName("apiService") get() = NetworkApi.service
 
 fun getApiService(): ApiService = apiService
 
