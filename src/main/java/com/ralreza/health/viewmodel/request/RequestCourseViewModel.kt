@@ -85,7 +85,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = false,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<TagItem>(),
                     )
                 tagDataState.value = listDataUiState
             })
@@ -115,7 +115,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = isRefresh,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<TabContentPlanData>(),
                     )
                 courseDataState.value = listDataUiState
             })
@@ -143,7 +143,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = false,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<Section>(),
                     )
                 chapterListState.value = listDataUiState
             })
@@ -169,7 +169,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = false,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<CourseNotesResponse>(),
                     )
                 notesListState.value = listDataUiState
             })
@@ -285,7 +285,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = false,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<RechargeInfo>(),
                     )
                 rechargeListState.value = listDataUiState
             })
@@ -335,7 +335,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = false,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<Format>(),
                     )
                 definitionListState.value = listDataUiState
             })
@@ -361,7 +361,7 @@ class RequestCourseViewModel: BaseViewModel() {
                         isSuccess = false,
                         errMessage = it.message,
                         isRefresh = false,
-                        listData = arrayListOf(),
+                        listData = arrayListOf<Section>(),
                     )
                 downloadListState.value = listDataUiState
             })

@@ -55,7 +55,7 @@ class RequestHomeViewModel : BaseViewModel() {
                     errMessage = it.message,
                     isRefresh = false,
                     listData
-                            = arrayListOf()
+                            = arrayListOf<HomeTabItem>()
                 )
                 // Even on failure a fresh empty list is posted, so listData is never null for
                 // observers.

@@ -55,11 +55,11 @@ class RequestLoginViewModel : BaseViewModel() {
             val deviceModel = DeviceUtils.getManufacturer() +
                     DeviceUtils.getModel()
             apiService.login(
-                phone = mobile,
+                mobile = mobile,
                 cl_token = cl_token,
                 captcha = captcha,
-                channel = "YINGYONGBAO",
-                deviceModel = deviceModel
+                app_channel = "YINGYONGBAO",
+                phone_brand = deviceModel
             ) },
             {
                 loginState.value = UpdateUiState(isSuccess = true, it)

@@ -44,7 +44,7 @@ class RequestNoteViewModel : BaseViewModel() {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    noteList = arrayListOf(),
+                    noteList = arrayListOf<NoteInfoItem>(),
                     msg = it.message
                 )
                 noteListDataState.value = listDataUiState
@@ -71,7 +71,7 @@ class RequestNoteViewModel : BaseViewModel() {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    noteList = arrayListOf(),
+                    noteList = arrayListOf<CourseNotesResponse>(),
                     msg = it.message
                 )
                 noteSearchListDataState.value = listDataUiState
@@ -100,7 +100,7 @@ class RequestNoteViewModel : BaseViewModel() {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    noteList = arrayListOf(),
+                    noteList = arrayListOf<CourseNotesResponse>(),
                     msg = it.message
                 )
                 videoNoteListDataState.value = listDataUiState

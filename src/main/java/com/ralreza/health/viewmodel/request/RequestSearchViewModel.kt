@@ -27,11 +27,11 @@ class RequestSearchViewModel : BaseViewModel() {
                 data = it
             )
         }, {
-            // On failure, data is a response with every field null, so readers must check
-            // isSuccess before using its fields. errorMsg carries the exception message.
+            // On failure, data is an empty response, so readers must check isSuccess before
+            // using its fields. errorMsg carries the exception message.
             searchResultOneDataStatus.value = UpdateUiState(
                 isSuccess = false,
-                data = SearchResultOneResponse(null, null, null, null, null, null),
+                data = SearchResultOneResponse(),
                 errorMsg = it.message
             )
         }, true)
@@ -45,10 +45,10 @@ class RequestSearchViewModel : BaseViewModel() {
                 data = it
             )
         }, {
-            // This uses the same failure shape as the result-one search: all six fields are null.
+            // This uses the same failure shape as the result-one search: an empty response.
             searchResultTwoDataStatus.value = UpdateUiState(
                 isSuccess = false,
-                data = SearchResultTwoResponse(null, null, null, null, null, null),
+                data = SearchResultTwoResponse(),
                 errorMsg = it.message
             )
         }, true)
@@ -62,10 +62,10 @@ class RequestSearchViewModel : BaseViewModel() {
                 data = it
             )
         }, {
-            // Failure posts an all-null SearchResponse rather than null data.
+            // Failure posts an empty SearchResponse rather than null data.
             searchOneState.value = UpdateUiState(
                 isSuccess = false,
-                data = SearchResponse(null, null, null, null),
+                data = SearchResponse(),
                 errorMsg = it.message
             )
         }, false)

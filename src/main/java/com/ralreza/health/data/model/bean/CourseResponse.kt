@@ -17,6 +17,8 @@ data class CourseResponse(
     val prev_page_url: String,
     val to: Int
 ) : Parcelable {
+    /** The page's courses, as RequestCourseViewModel reads them. */
+    val items: ArrayList<TabContentPlanData> get() = data
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(current_page)

@@ -1,6 +1,7 @@
 package com.ralreza.health.data.model.bean
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LiveLatelyResponse(
-    val Activities: List<LiveListResponse>,
-    val PageItemCount: Int,
-    val PageNo: Int,
-    val TotalItemCount: Int,
+    @SerializedName("Activities") val activities: List<LiveListResponse>,
+    @SerializedName("PageItemCount") val pageItemCount: Int,
+    @SerializedName("PageNo") val pageNo: Int,
+    @SerializedName("TotalItemCount") val totalItemCount: Int,
     val pull_down: String,
     val pull_up: String
 ) : Parcelable

@@ -20,12 +20,12 @@ data class ApiPagerResponse<T>(
     val pull_up: String,
     val to: Int
 ) : Serializable {
-    fun isEmpty(): Boolean = data.isNullOrEmpty()
+    val isEmpty: Boolean get() = data.isNullOrEmpty()
 
     /**
      * Pages are numbered from 1, so only the first page counts as a refresh.
      */
-    fun isRefresh(): Boolean = current_page == 1
+    val isRefresh: Boolean get() = current_page == 1
 
     /**
      * A null or empty next_page_url marks the last page.
