@@ -47,10 +47,17 @@ class MyApplication : BaseApplication(), ViewModelStoreOwner {
     private lateinit var mAppViewModelStore: ViewModelStore
     private var mFactory: ViewModelProvider.Factory? = null
     private val APP_KY: String = "YOUR_WEIBO_APP_KEY"
+    @get:JvmName("mWBAPI")
     lateinit var mWBAPI: IWBAPI
 
+    /** Callers reach the application and the Weibo API in the Java style too. */
+    fun getMWBAPI() = mWBAPI
+
     companion object {
+        @get:JvmName("instanceOf")
         lateinit var instance: MyApplication
+
+        fun getInstance() = instance
     }
 
     override fun onCreate() {
@@ -187,7 +194,3 @@ class MyApplication : BaseApplication(), ViewModelStoreOwner {
 
 
 }
-
-/** Java-style calls of callers: MyApplication.getInstance() and getMWBAPI(). */
-fun MyApplication.Companion.getInstance() = instance
-fun MyApplication.getMWBAPI() = mWBAPI

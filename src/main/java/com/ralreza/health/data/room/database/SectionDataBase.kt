@@ -31,8 +31,15 @@ abstract class SectionDataBase : RoomDatabase() {
          * The database is built once, on first access, so MyApplication.instance must already be
          * set.
          */
+        @get:JvmName("instanceOf")
         val instance: SectionDataBase = Single.sin
+
+        /** Callers ask for the database and its dao in the Java style: getInstance().sectionDao. */
+        fun getInstance() = instance
     }
+
+    @get:JvmName("sectionDaoOf")
+    val sectionDao: SectionDao get() = getSectionDao()
 
     private object Single {
 
