@@ -34,11 +34,7 @@ class Api {
         // ---- tabs, plans, topics, VIP page
         if (r.is("GET", "tabs/index")) return o("items", arr(tabs()));
         if (r.is("GET", "plans/tab/*")) return plans(r.argInt(), r.s("type").isEmpty() ? "tab" : r.s("type"), u);
-        if (r.is("GET", "plans/preview")) {
-            JsonObject plan = s.find("plans", "id", r.i("id", -1));
-            if (plan == null) throw new Fail("内容不存在");
-            return plan(plan, u);
-        }
+        if (r.is("GET", "plans/preview")) return plan(preview(r.i("id", -1)), u);
         if (r.is("GET", "search-index")) return searchIndex(u);
         if (r.is("GET", "vip-index/*")) return categoriesPage(topCategories(), u);
         if (r.is("GET", "topic/show/*")) {
@@ -508,8 +504,10 @@ class Api {
     }
 
     JsonObject qrcode(String[] parts) {
-        if (parts[1].equals("preview") && s.find("plans", "id", parseInt(parts[2])) != null)
+        if (parts[1].equals("preview")) {
+            preview(parseInt(parts[2]));
             return o("type", "preview", "params", o("id", parts[2], "voucher_code", ""));
+        }
         if (parts[1].equals("voucher")) return o("type", "voucher", "params", o("id", "", "voucher_code", parts[2]));
         throw new Fail("无法识别的二维码");
     }
@@ -842,6 +840,13 @@ class Api {
         return j;
     }
 
+    /** The preview plan of a preview id (a topic of topic_type 5 or a scanned code): a "preview" plan whose tab_id it is. */
+    JsonObject preview(int id) {
+        for (JsonObject p : s.list("plans"))
+            if (p.get("type").getAsString().equals("preview") && p.get("tab_id").getAsInt() == id) return p;
+        throw new Fail("预览内容不存在");
+    }
+
     JsonObject today() {
         String day = now().substring(0, 10);
         JsonObject best = null;
@@ -1091,7 +1096,7 @@ class Api {
                 "reference_id", latest, "section_store_id", 0, "store_id", 0, "media", media("chapter", latest, latestCh.get("duration").getAsInt(), !playable(c, latestCh, u)));
         return o("id", id, "course_id", id, "title", c.get("title"), "cover", cover("course", id), "chapter_total", total, "fee_type", c.get("fee_type"),
                 "paid", st.owns(u, id), "has_done", done == total, "latest_info", info, "latest_study", latest, "latest_study_to", latestTo,
-                "study_rate", (total == 0 ? 0 : done * 100 / total) + "%", "study_to", done, "store_id", 0, "user_id", u.id,
+                "study_rate", String.valueOf(total == 0 ? 0 : done / (float) total), "study_to", done, "store_id", 0, "user_id", u.id,
                 "created_at", now(), "updated_at", now(), "deleted_at", "");
     }
 
