@@ -75,7 +75,7 @@ public class StubServerRulesTest {
         JsonObject last = call("GET", "topic/index?page=2&per_page=4", null, null).getAsJsonObject("data");
         assertEquals(4, first.getAsJsonArray("data").size());
         assertFalse(first.get("next_page_url").getAsString().isEmpty());
-        assertEquals(2, last.getAsJsonArray("data").size());
+        assertEquals(first.get("total").getAsInt() - 4, last.getAsJsonArray("data").size());
         assertEquals("", last.get("next_page_url").getAsString());
     }
 

@@ -29,8 +29,12 @@ class Api {
         this.st = s.state;
     }
 
+    /** The caller's token: the app stores each UserInfo it gets as its session, so every UserInfo carries it. */
+    String callerToken;
+
     JsonElement handle(Req r) {
         User u = r.user;
+        callerToken = u == null ? null : r.token;
         // ---- tabs, plans, topics, VIP page
         if (r.is("GET", "tabs/index")) return o("items", arr(tabs()));
         if (r.is("GET", "plans/tab/*")) return plans(r.argInt(), r.s("type").isEmpty() ? "tab" : r.s("type"), u);
@@ -412,11 +416,9 @@ class Api {
     }
 
     JsonObject login(User u) {
-        String token = s.newToken();
-        st.tokens.put(token, u);
-        JsonObject j = userInfo(u);
-        j.addProperty("token", token);
-        return j;
+        callerToken = s.newToken();
+        st.tokens.put(callerToken, u);
+        return userInfo(u);
     }
 
     JsonObject prepay(User u, String kind, JsonObject sale, int topicId, String channel) {
@@ -765,7 +767,7 @@ class Api {
 
     /** VipResponse: category tabs, the banner plan and the current user. */
     JsonObject categoriesPage(List<JsonObject> cats, User u) {
-        return o("category_tree", arr(cats), "categories", arr(cats), "plan", o("data", arr(banners())), "user", u == null ? o() : userInfo(u),
+        return o("category_tree", arr(cats), "categories", arr(cats), "plan", o("data", arr(banners())), "user", u == null ? null : userInfo(u),
                 "pull_down", "", "pull_up", "");
     }
 
@@ -870,7 +872,8 @@ class Api {
     JsonObject userInfo(User u) {
         long vip = st.vipExpire(u);
         return o("id", u.id, "name", u.name, "mobile", u.mobile, "avatar_url", u.avatar_url, "birthday", u.birthday, "gender", u.gender,
-                "balance", st.balance(u), "vip_expire", vip, "is_vip", st.isVip(u), "auto_renewal", "no", "union_list", unions(u));
+                "balance", st.balance(u), "vip_expire", vip, "is_vip", st.isVip(u), "auto_renewal", "no", "union_list", unions(u),
+                "token", callerToken != null && st.tokens.get(callerToken) == u ? callerToken : null);
     }
 
     JsonObject unions(User u) {

@@ -93,7 +93,7 @@ public class StubServer {
 
     /** One request: its parameters from query, form, multipart or JSON body, uploaded files and the caller. */
     static class Req {
-        String method, path, arg;
+        String method, path, arg, token;
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         JsonElement json;
@@ -150,7 +150,7 @@ public class StubServer {
                 JsonObject answer = new JsonObject();
                 synchronized (state) {
                     String auth = ex.getRequestHeaders().getFirst("Authorization");
-                    if (auth != null && auth.startsWith("Bearer ")) r.user = state.tokens.get(auth.substring(7).trim());
+                    if (auth != null && auth.startsWith("Bearer ")) r.user = state.tokens.get(r.token = auth.substring(7).trim());
                     try {
                         JsonElement data = api.handle(r);
                         answer.addProperty("success", true);
