@@ -278,6 +278,7 @@ class Api {
             if (!r.arg.matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
             String code = s.newSmsCode();
             st.smsCodes.put(r.arg, code);
+            st.smsUsed.remove(r.arg);
             System.out.println("[stub-server] SMS code for " + r.arg + ": " + code);
             return null;
         }
@@ -411,8 +412,8 @@ class Api {
 
     void checkCode(String mobile, String code) {
         String sent = st.smsCodes.get(mobile);
-        if (sent == null || !sent.equals(code.trim())) throw new Fail("验证码错误");
-        st.smsCodes.remove(mobile);
+        if (sent == null || st.smsUsed.contains(mobile) || !sent.equals(code.trim())) throw new Fail("验证码错误");
+        st.smsUsed.add(mobile);
     }
 
     JsonObject login(User u) {

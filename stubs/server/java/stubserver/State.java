@@ -13,7 +13,9 @@ import java.util.Set;
 public class State {
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
+    /** The last code sent to each mobile, and the mobiles whose last code has been used. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    public final Set<String> smsUsed = new HashSet<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Note> notes = new ArrayList<>();
     public final Map<String, Integer> plays = new HashMap<>();
