@@ -6,4 +6,8 @@ abstract class BaseResponse<T> {
     abstract fun isSuccess(): Boolean
     abstract fun getResponseData(): T
     abstract fun getResponseMsg(): String
+
+    /** Callers also read the data as a property. */
+    @get:JvmName("responseDataValue")
+    val responseData: T get() = getResponseData()
 }
