@@ -28,6 +28,8 @@ for aar in "$T"/aars/*.aar; do
   mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do   # unzip exits 11 when the -x pattern matched nothing
     if [ -f "$j" ]; then unzip -qq -o "$j" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
+    # Kotlin finds a library's top-level functions (okdownload ktx) through its META-INF/*.kotlin_module
+    if [ -f "$j" ]; then unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; fi
   done
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -35,6 +37,8 @@ for aar in "$T"/aars/*.aar; do
   overlays+=(-R "$T/res-compiled/$name.zip")
 done
 "$AAPT2" compile --dir src/main/res -o "$T/res-compiled/app.zip"
+# SmartRefreshLayout 2.0.x was compiled against the support library: re-point it at androidx, as Jetifier would
+[ -d "$T/classes/com/scwang" ] && java build/Jetify.java "$T/classes/com/scwang"
 
 # --- 2. the committed R.java's ids -> aapt2 --stable-ids (R.java spells style names with '_' for '.')
 RJAVA="src/main/java/${PKG//.//}/R.java"

@@ -4,12 +4,13 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -28,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
+    private static final String ALL_FILES_OP = "android:manage_external_storage";
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final ComponentActivity activity;
@@ -51,9 +53,7 @@ public final class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
-        boolean allFiles = permissions.contains(Permission.MANAGE_EXTERNAL_STORAGE)
-                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager();
-        if (!allFiles) {
+        if (!permissions.contains(Permission.MANAGE_EXTERNAL_STORAGE) || isGranted(Permission.MANAGE_EXTERNAL_STORAGE)) {
             requestRuntime(callback);
             return;
         }
@@ -94,10 +94,14 @@ public final class XXPermissions {
     }
 
     private boolean isGranted(String p) {
+        boolean held = ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(p) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            // what Environment.isExternalStorageManager() reads: the app-op, else the permission itself
+            int mode = activity.getSystemService(AppOpsManager.class)
+                    .unsafeCheckOpNoThrow(ALL_FILES_OP, Process.myUid(), activity.getPackageName());
+            return mode == AppOpsManager.MODE_ALLOWED || (mode == AppOpsManager.MODE_DEFAULT && held);
         }
-        return ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
+        return held;
     }
 
     private <I, O> void launchOnce(ActivityResultContract<I, O> contract, I input,
