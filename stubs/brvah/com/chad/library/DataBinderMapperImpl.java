@@ -1,0 +1,23 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library, not served here): the library's data-binding
+// mapper, which the app's committed DataBinderMapperImpl lists among its dependencies. The app binds no layout of
+// this library, so it maps nothing.
+package com.chad.library;
+
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) { return null; }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) { return null; }
+
+    @Override
+    public int getLayoutId(String tag) { return 0; }
+
+    @Override
+    public String convertBrIdToString(int id) { return null; }
+}
