@@ -82,6 +82,7 @@ object DataGenerator {
          * Literal title strings rather than resource ids. getHomeTopTabView accepts positions 0..7
          * only.
          */
+        @JvmField
         val homeTopTabTitle: ArrayList<String> = arrayListOf("发现", "课程", "会员", "直播", "急救自救","某某专题", "某二专题", "专题合集")
 
     /**
@@ -115,6 +116,8 @@ object DataGenerator {
         title.text = context.resources.getString(courseTabTitle[position])
         return view
     }
+
+    fun getHomeTopTabTitle(): ArrayList<String> = homeTopTabTitle
 
     /**
      * Sets only the title. A position at or beyond homeTopTabTitle.size throws
