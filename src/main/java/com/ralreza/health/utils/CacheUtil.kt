@@ -19,25 +19,32 @@ object CacheUtil {
         return if (json.isNullOrEmpty()) null else Gson().fromJson(json, UserInfo::class.java)
     }
 
-    /**
-     * null signs the user out. The VIP flag follows the stored user: set while vip_expire (in
-     * seconds) lies ahead, cleared on sign-out.
-     */
+    /** null signs the user out. The VIP flag is reset from the new user's membership. */
     fun setUser(user: UserInfo?) {
         kv().encode("user", if (user == null) "" else Gson().toJson(user))
-        setIsVip(user != null && user.vip_expire * 1000L > System.currentTimeMillis())
+        setIsVip(hasMembership(user))
     }
 
+    /** Whether the user's vip_expire (in seconds) lies ahead. */
+    private fun hasMembership(user: UserInfo?): Boolean =
+        user != null && user.vip_expire * 1000L > System.currentTimeMillis()
+
+    // Callers also read this as a property: the same value under another JVM name.
     var user: UserInfo?
         @JvmName("userValue") get() = getUser()
         @JvmName("userValue") set(value) = setUser(value)
 
     fun isLogin(): Boolean = getUser() != null
 
+    // Callers also read this as a property: the same value under another JVM name.
     val isLogin: Boolean
         @JvmName("isLoginValue") get() = isLogin()
 
-    fun isVip(): Boolean = kv().decodeBool("vip", false)
+    /**
+     * VIP needs both the flag the app sets after a purchase and a membership of the stored user
+     * (from the server) that has not ended.
+     */
+    fun isVip(): Boolean = kv().decodeBool("vip", false) && hasMembership(getUser())
 
     fun setIsVip(isVip: Boolean) {
         kv().encode("vip", isVip)
@@ -57,6 +64,7 @@ object CacheUtil {
         kv().encode("sina_success", isSinaSuccess)
     }
 
+    // Callers also read this as a property: the same value under another JVM name.
     val isSinaSuccess: Boolean
         @JvmName("isSinaSuccessValue") get() = isSinaSuccess()
 
@@ -77,6 +85,7 @@ object CacheUtil {
         kv().encode("basement", if (basement == null) "" else Gson().toJson(basement))
     }
 
+    // Callers also read this as a property: the same value under another JVM name.
     var basement: BasementStoreItem?
         @JvmName("basementValue") get() = getBasement()
         @JvmName("basementValue") set(value) = setBasement(value)
