@@ -287,3 +287,9 @@ class BrowsingHistoryFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentB
             }
     }
 }
+
+/**
+ * Bundle argument keys; file-private, so each fragment file has its own.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
