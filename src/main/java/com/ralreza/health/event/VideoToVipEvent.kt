@@ -1,0 +1,4 @@
+package com.ralreza.health.event
+
+// 视频详情页去会员tab
+class VideoToVipEvent

@@ -1,0 +1,4 @@
+package com.ralreza.health.event.course
+
+// 课程购买成功
+class CourseBuySuccessEvent

@@ -1,0 +1,4 @@
+package com.ralreza.health.event.course
+
+// 课程报名成功
+class CoursePaySuccessEvent
