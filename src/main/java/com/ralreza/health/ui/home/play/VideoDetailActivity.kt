@@ -87,7 +87,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
     private var currentP = 0L
     private var url: String = ""
 
-    private lateinit var myVideo: MediaVideo
+    lateinit var myVideo: MediaVideo
     private lateinit var format: Format
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,11 +177,11 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
                 // uncollected, otherwise it is collected.
                 if (it.collected == true) {
                     GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                        cancelCollect(it, this@VideoDetailActivity)
+                        handleCancelCollect(this@VideoDetailActivity, it)
                     }
                 } else {
                     GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                        addCollect(it, this@VideoDetailActivity)
+                        handleCollect(this@VideoDetailActivity, it)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             // either way.
             videoResponse?.let { it ->
                 GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                    replayRecord(it, this@VideoDetailActivity)
+                    loadVideoDetail(this, it, this@VideoDetailActivity)
                 }
             }
         }
@@ -275,7 +275,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
         findViewById<View>(R.id.include_tab).findViewById<LinearLayout>(R.id.ll_note_normal).setOnClickListener() {
             videoResponse?.let { it ->
                 GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                    noteRecord(it, this@VideoDetailActivity)
+                    loadCourseNotes(this, it, this@VideoDetailActivity)
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Deferred
  * Suspends until the detail request finishes, then fills the activity. Call it on the main thread,
  * since it touches views and fragments.
  */
-suspend fun awaitVideoDetail(activity: VideoDetailActivity,data: Deferred<ApiResponse<VideoDetailResponse>>){
+suspend fun applyVideoDetail(activity: VideoDetailActivity,data: Deferred<ApiResponse<VideoDetailResponse>>){
     activity.dismissLoadingExt()
     // Throws if the container holds no fragment or one that is not a SuggestFragment.
     val yourFragment = activity.supportFragmentManager.findFragmentById(activity.findViewById<FragmentContainerView>(R.id.fragment).id)!! as SuggestFragment
