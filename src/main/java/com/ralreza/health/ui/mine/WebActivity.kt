@@ -12,9 +12,12 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 class WebActivity : BaseActivityLi<BaseViewModel, ActivityWebBinding>() {
 
+    override fun initStatusBar() {
+        statusBarWhiteColor(this)
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarWhiteColor(this)
         mDatabind.toolbar.tvTitle.text = intent.getStringExtra("title")
         mDatabind.toolbar.ivLeft.setOnClickListener { finish() }
         mDatabind.webView.settings.javaScriptEnabled = true
