@@ -201,7 +201,7 @@ class MineFragment : BaseFragmentLi<BaseViewModel, ActivityMineBinding>(), View.
 
 
     override fun createObserver() {
-        requestMineViewModel.getUserInfoState()
+        requestMineViewModel.userInfoState
             .observe(this) { resultState ->
                 when {
                     resultState.isSuccess -> {

@@ -36,7 +36,7 @@ class StartActivity : BaseActivityLi<BaseViewModel, ActivityStartBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        requestFindSubjecViewModel.getIamgeData().observe(this, Observer {
+        requestFindSubjecViewModel.iamgeData.observe(this, Observer {
             if (it.isSuccess) {
                 // Only the literal "yes" opens AdsActivity. A null ads, a null is_show or data of
                 // another type goes to MainActivity.

@@ -8,6 +8,6 @@ class SectionDaoProvider : () -> SectionDao {
      * The DAO is looked up on every call instead of being held here.
      */
     override fun invoke(): SectionDao {
-        return SectionDataBase.getInstance().getSectionDao()
+        return SectionDataBase.getInstance().sectionDao
     }
 }

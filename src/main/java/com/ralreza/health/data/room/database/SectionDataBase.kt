@@ -31,7 +31,7 @@ abstract class SectionDataBase : RoomDatabase() {
          * The database is built once, on first access, so MyApplication.instance must already be
          * set.
          */
-        val instance: SectionDataBase = Single.sin
+        fun getInstance(): SectionDataBase = Single.sin
     }
 
     private object Single {
@@ -47,6 +47,6 @@ abstract class SectionDataBase : RoomDatabase() {
                 .build()
     }
 
-    abstract fun getSectionDao(): SectionDao
+    abstract val sectionDao: SectionDao
 
 }

@@ -142,7 +142,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
 
     private fun initVideoClick() {
-        mDatabind.video.getMShareImage().setOnClickListener {
+        mDatabind.video.mShareImage.setOnClickListener {
             val shareBottomDialog = ShareBottomSheet(
                 requireActivity(), getMBus(), 7, 0,
                 chapterDetailResponse.title,
@@ -152,7 +152,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         }
 
 
-        mDatabind.video.getMVipLayout().setOnClickListener {
+        mDatabind.video.mVipLayout.setOnClickListener {
             // Download needs both a VIP account and a course that is paid or free. Either check
             // failing shows its own toast.
             if (CacheUtil.isVip()) {
@@ -167,7 +167,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
         }
 
-        mDatabind.video.getMSpeedTextView().setOnClickListener {
+        mDatabind.video.mSpeedTextView.setOnClickListener {
             val speed = mDatabind.video.getSpeed()
             val speedSelectBottomDialog = SpeedSelectBottomDialog(
                 requireActivity(),
@@ -175,7 +175,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             )
             speedSelectBottomDialog.show(requireActivity().supportFragmentManager, "tag")
         }
-        mDatabind.video.getMDefinitionTextView().setOnClickListener {
+        mDatabind.video.mDefinitionTextView.setOnClickListener {
             val mBus = getMBus()
 
             // 获取媒体的格式
@@ -188,7 +188,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             // 显示对话框
             definitionDialog.show(
                 requireActivity().supportFragmentManager,
-                mDatabind.video.getMDefinitionTextView().text.toString()
+                mDatabind.video.mDefinitionTextView.text.toString()
             )
         }
 
@@ -208,8 +208,8 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         mDatabind.tvNotLearn.setOnClickListener(this)
 
 
-        mDatabind.video.getLlLookPre().setOnClickListener {
-            mDatabind.video.getLlLookPre().visibility = View.GONE
+        mDatabind.video.llLookPre.setOnClickListener {
+            mDatabind.video.llLookPre.visibility = View.GONE
             if (marker != -1) {
                 mDatabind.video.setSeekOnStart(marker * 1000L)
             } else if (chapterDetailResponse.study_record != null && chapterDetailResponse.study_record.over == "no") {
@@ -220,8 +220,8 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         }
 
 
-        mDatabind.video.getIvPlay().setOnClickListener {
-            mDatabind.video.getIvPlay().visibility = View.GONE
+        mDatabind.video.ivPlay.setOnClickListener {
+            mDatabind.video.ivPlay.visibility = View.GONE
             if (marker != -1) {
                 Log.i("88888888","---------"+marker)
                 mDatabind.video.setSeekOnStart(marker * 1000L)
@@ -283,7 +283,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
     override fun createObserver() {
 
-        requestCourseViewModel.getLeaveCourseData().observe(viewLifecycleOwner, Observer { resultState ->
+        requestCourseViewModel.leaveCourseData.observe(viewLifecycleOwner, Observer { resultState ->
             if (resultState.isSuccess) {
                 // The count is changed locally rather than refetched. The posted event also
                 // reaches onCourseJoinEvent here, which swaps the join buttons and label.
@@ -294,7 +294,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
         })
 
-        requestCourseViewModel.getJoinCourseData().observe(viewLifecycleOwner, Observer { resultState ->
+        requestCourseViewModel.joinCourseData.observe(viewLifecycleOwner, Observer { resultState ->
             if (resultState.isSuccess) {
                 data.study_num = data.study_num + 1
                 getMBus().post(CourseJoinEvent(true, data.study_num))
@@ -303,7 +303,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
         })
 
-        requestCourseViewModel.getChapterDetailData().observe(viewLifecycleOwner, Observer { resultState ->
+        requestCourseViewModel.chapterDetailData.observe(viewLifecycleOwner, Observer { resultState ->
             if (resultState.isSuccess) {
                 resultState.data?.let { it ->
                     try {
@@ -327,8 +327,8 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                         // orientation helper in place.
                         if (it.media.format.size > 0) {
                             this.format = it.media.format[0]
-                            mDatabind.video.setFormat(this.format)
-                            mDatabind.video.getMDefinitionTextView().text = this.format.name
+                            mDatabind.video.format = this.format
+                            mDatabind.video.mDefinitionTextView.text = this.format.name
                             initVideo(this.format.url)
                         }
 
@@ -336,17 +336,17 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                         // is a trial chapter of an unpaid course; or it is locked, so only the pay
                         // button and top bar remain.
                         if ((data.paid || data.fee_type == "free")) {//此课程已经购买，或者此课程免费
-                            (mDatabind.video.getCurrentPlayer() as CourseVideo).getIvPlay()
+                            (mDatabind.video.getCurrentPlayer() as CourseVideo).ivPlay
                                 .visibility = View.VISIBLE
-                            (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPre().visibility =
+                            (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPre.visibility =
                                 View.GONE
-                            (mDatabind.video.getCurrentPlayer() as CourseVideo).getTvPayCourse().visibility =
+                            (mDatabind.video.getCurrentPlayer() as CourseVideo).tvPayCourse.visibility =
                                 View.GONE
-                            (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPreDown().visibility =
+                            (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPreDown.visibility =
                                 View.GONE
 
                             if (isStartPlay) {
-                                mDatabind.video.getIvPlay().visibility =
+                                mDatabind.video.ivPlay.visibility =
                                     View.GONE
                                 // Resume from the saved position only when the record exists, is
                                 // not marked "over", and no explicit marker was passed. time_to is
@@ -368,14 +368,14 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                             // pick.
                             if (it.is_free) {//付费课程的试看课时
                                 (mDatabind.video.getCurrentPlayer()
-                                        as CourseVideo).getLlLookPre().visibility = View.VISIBLE
+                                        as CourseVideo).llLookPre.visibility = View.VISIBLE
 
                                 (mDatabind.video.getCurrentPlayer()
-                                        as CourseVideo).getIvPlay().visibility = View.GONE
+                                        as CourseVideo).ivPlay.visibility = View.GONE
 
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getTvPayCourse().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).tvPayCourse.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPreDown().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPreDown.visibility =
                                     View.GONE
 
 
@@ -384,7 +384,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                                     R.id.black_50
                                 ).visibility = View.VISIBLE
                                 if (isStartPlay) {
-                                    (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPre().visibility =
+                                    (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPre.visibility =
                                         View.GONE
                                     //设置loading的透明层
                                     (mDatabind.video.getCurrentPlayer() as CourseVideo).findViewById<ImageView>(
@@ -403,36 +403,36 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
                             } else {//非免费课，非付费
                                 //设置顶部可见可用性
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getLayoutTop().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).layoutTop.visibility =
                                     View.VISIBLE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMDefinitionTextView().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mDefinitionTextView.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMSpeedTextView().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mSpeedTextView.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMRightSpeed().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mRightSpeed.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMRightDefinition().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mRightDefinition.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMRightDown().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mRightDown.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMRightTable().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mRightTable.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getMRightThree().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).mRightThree.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getTvPayCourse().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).tvPayCourse.visibility =
                                     View.VISIBLE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPre().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPre.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getIvPlay().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).ivPlay.visibility =
                                     View.GONE
-                                (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPreDown().visibility =
+                                (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPreDown.visibility =
                                     View.GONE
 
                             }
                         }
 
                         //设置清晰度列表
-                        (mDatabind.video.getCurrentPlayer() as CourseVideo).setDefinitionListData(
+                        (mDatabind.video.getCurrentPlayer() as CourseVideo).definitionListData = (
                             it.media.format
                         )
 
@@ -443,7 +443,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                 // Runs even when the result carries no data, so the player then receives the
                 // previously stored chapter response.
                 try {
-                    mDatabind.video.setChapterDetailResponse(chapterDetailResponse)
+                    mDatabind.video.chapterDetailResponse = chapterDetailResponse
                 } catch (e: Exception) {
                     showToast("未知错误")
                 }
@@ -453,11 +453,11 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
         })
 
-        requestCourseViewModel.getChapterListState().observe(viewLifecycleOwner, Observer {
+        requestCourseViewModel.chapterListState.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
                 try {
                     dataChapterList = it.listData
-                    mDatabind.video.setTableListData(dataChapterList)
+                    mDatabind.video.tableListData = dataChapterList
                 } catch (e: Exception) {
                     showToast("未知错误")
                 }
@@ -466,7 +466,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
         })
 
-        requestCourseViewModel.getNotesListState().observe(viewLifecycleOwner, Observer {
+        requestCourseViewModel.notesListState.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
                 if (it.listData.size > 0) {
                     val notesListBottomDialog = NotesListBottomDialog(
@@ -485,15 +485,15 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
         // The response body is ignored. This observer only closes the activity after a back press
         // set isFinish, so a failed upload still closes the page.
-        requestCourseViewModel.getPlayRecordData().observe(viewLifecycleOwner, Observer {
+        requestCourseViewModel.playRecordData.observe(viewLifecycleOwner, Observer {
             if (isFinish) {//点击返回
                 activity?.finish()
             }
         })
 
-        requestCourseViewModel.getDownloadListState().observe(viewLifecycleOwner, Observer {
+        requestCourseViewModel.downloadListState.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
-                mDatabind.video.setDownloadData(it.listData)
+                mDatabind.video.downloadData = it.listData
             } else {
                 showToast(it.errMessage)
             }
@@ -537,8 +537,8 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                 R.mipmap.bg_default
             )
             mDatabind.video.getBackButton().visibility = View.GONE
-            mDatabind.video.setType(0)
-            mDatabind.video.setMBus(getMBus())
+            mDatabind.video.type = 0
+            mDatabind.video.mBus = getMBus()
 
             GSYVideoOptionBuilder()
                 .setUrl(url) //设置加载的地址
@@ -554,13 +554,13 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             // The stored position feeds getCurrentPosition, which the note buttons (0 means not
             // started) and play-record uploads read.
             mDatabind.video.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-                mDatabind.video.setCurrentPosition(currentPosition)
+                mDatabind.video.currentPosition = currentPosition
             }
-            mDatabind.video.getTvPayDown().setOnClickListener {
+            mDatabind.video.tvPayDown.setOnClickListener {
                 VibratorUtils.getVibrator(requireActivity())
                 getMBus().post(CourseBuyEvent())
             }
-            mDatabind.video.getTvPayCourse().setOnClickListener {
+            mDatabind.video.tvPayCourse.setOnClickListener {
                 VibratorUtils.getVibrator(requireActivity())
                 getMBus().post(CourseBuyEvent())
             }
@@ -611,22 +611,22 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
     fun onSpeedPlayEvent(event: SpeedPlayEvent) {
         // The speed is applied for any value, but the label changes only for 0.5, 1.0, 1.25 and
         // 1.5. Any other speed keeps the old label.
-        mDatabind.video.setSpeedPlaying(event.getSpeed(), true)
-        when (event.getSpeed()) {
+        mDatabind.video.setSpeedPlaying(event.speed, true)
+        when (event.speed) {
             0.5f -> {
-                mDatabind.video.getMSpeedTextView().text = "0.5X"
+                mDatabind.video.mSpeedTextView.text = "0.5X"
             }
 
             1.0f -> {
-                mDatabind.video.getMSpeedTextView().text = "1.0X"
+                mDatabind.video.mSpeedTextView.text = "1.0X"
             }
 
             1.25f -> {
-                mDatabind.video.getMSpeedTextView().text = "1.25X"
+                mDatabind.video.mSpeedTextView.text = "1.25X"
             }
 
             1.5f -> {
-                mDatabind.video.getMSpeedTextView().text = "1.5X"
+                mDatabind.video.mSpeedTextView.text = "1.5X"
             }
 
         }
@@ -634,33 +634,33 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
     @Subscribe
     fun onDefinitionPlayEvent(event: DefinitionPlayEvent) {
-        this.format = event.getFormat()
+        this.format = event.format
         // Only "ver" events change the source and label here. Other types just record the chosen
         // format for the next dialog.
-        if (event.getType() == "ver") {
-            mDatabind.video.getMDefinitionTextView().text = format.name
+        if (event.type == "ver") {
+            mDatabind.video.mDefinitionTextView.text = format.name
             mDatabind.video.switchDefinition(format.url)
-            mDatabind.video.setFormat(format)
+            mDatabind.video.format = format
         }
     }
 
     @Subscribe
     fun onCoursePaySuccessEvent(event: CoursePaySuccessEvent) {
-        mDatabind.video.getLlLookPreDown().visibility = View.GONE
+        mDatabind.video.llLookPreDown.visibility = View.GONE
     }
 
     @Subscribe
     fun onVideoHorClickEvent(event: VideoHorClickEvent) {
-        if (event.getType() == VideoHorClickType.Share.getType()) {
+        if (event.getType() == VideoHorClickType.Share.type) {
             val shareBottomDialog = ShareBottomSheet(
                 requireActivity(), getMBus(), 7, 0,
                 chapterDetailResponse.title,
                 "https://share.health.example/h5/section?id=" + chapterDetailResponse.id + "&courseId=" + data.id
             )
             shareBottomDialog.show(childFragmentManager, "")
-        } else if (event.getType() == VideoHorClickType.NotesTake.getType()) {
+        } else if (event.getType() == VideoHorClickType.NotesTake.type) {
             //点击笔记创建
-            if (mDatabind.video.getCurrentPosition() == 0L) {
+            if (mDatabind.video.currentPosition == 0L) {
                 showToast("还没开始播放哦~")
             } else {
                 XXPermissions.with(this)
@@ -683,13 +683,13 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                         }
                     })
             }
-        } else if (event.getType() == VideoHorClickType.NotesList.getType()) {
+        } else if (event.getType() == VideoHorClickType.NotesList.type) {
             //点击笔记列表
             requestCourseViewModel.getNotesList(
                 "chapter",
                 chapterDetailResponse.id
             )
-        } else if (event.getType() == VideoHorClickType.Down.getType()) {
+        } else if (event.getType() == VideoHorClickType.Down.type) {
             //点击下载事件
             if (data.paid || data.fee_type == "free") {
                 //是否是会员，或者是否已经购买
@@ -731,12 +731,12 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         // without refetching. Then it refreshes downloads for the current definition label.
         data.paid = true
         chapterDetailResponse.paid = true
-        mDatabind.video.setPaid(true)
+        mDatabind.video.paid = true
         mDatabind.video.startPlayLogic()
         //刷新下载列表
         requestCourseViewModel.getDownloadList(
             data.id,
-            mDatabind.video.getMDefinitionTextView().text.toString()
+            mDatabind.video.mDefinitionTextView.text.toString()
         )
     }
 
@@ -750,9 +750,9 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             ?: throw NullPointerException("initVideo() or initVideoBuilderMode() first")
         orientationUtils?.setEnable(false)
         isPlay = true
-        mDatabind.video.getLlLookPre().visibility = View.GONE
-        mDatabind.video.getTvPayCourse().visibility = View.GONE
-        mDatabind.video.getIvPlay().visibility = View.GONE
+        mDatabind.video.llLookPre.visibility = View.GONE
+        mDatabind.video.tvPayCourse.visibility = View.GONE
+        mDatabind.video.ivPlay.visibility = View.GONE
         startPlayTime =
             Calendar.getInstance().timeInMillis
     }
@@ -763,13 +763,13 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
      */
     override fun onAutoComplete(url: String?, vararg objects: Any) {
         (mDatabind.video.getCurrentPlayer()
-                as CourseVideo).getIvPlay().visibility = View.VISIBLE
+                as CourseVideo).ivPlay.visibility = View.VISIBLE
 
-        (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPre().visibility =
+        (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPre.visibility =
             View.GONE
-        (mDatabind.video.getCurrentPlayer() as CourseVideo).getTvPayCourse().visibility =
+        (mDatabind.video.getCurrentPlayer() as CourseVideo).tvPayCourse.visibility =
             View.GONE
-        (mDatabind.video.getCurrentPlayer() as CourseVideo).getLlLookPreDown().visibility =
+        (mDatabind.video.getCurrentPlayer() as CourseVideo).llLookPreDown.visibility =
             View.GONE
         //自动播放完成，显示隐藏按钮
     }
@@ -884,7 +884,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
 
             R.id.ll_record_normal -> {
-                if (mDatabind.video.getCurrentPosition() == 0L) {
+                if (mDatabind.video.currentPosition == 0L) {
                     showToast("还没开始播放哦~")
                 } else {
                     XXPermissions.with(this)
@@ -1012,13 +1012,13 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                 .apply(RequestOptions.bitmapTransform(CircleCrop())).into(mDatabind.ivHead)
         }
 
-        mDatabind.video.setPaid(data.paid)
-        mDatabind.video.setFee_type(data.fee_type)
-        mDatabind.video.setCourse_id(data.id)
-        mDatabind.video.setCourse_title(data.title)
-        mDatabind.video.setCourse_img(data.cover.url)
+        mDatabind.video.paid = data.paid
+        mDatabind.video.fee_type = data.fee_type
+        mDatabind.video.course_id = data.id
+        mDatabind.video.course_title = data.title
+        mDatabind.video.course_img = data.cover.url
 
-        mDatabind.video.setCourse_desc("${data.instructor.name}·${data.instructor.title}")
+        mDatabind.video.course_desc = "${data.instructor.name}·${data.instructor.title}"
 
 
         //判断是否购买了，然后展示数据
@@ -1029,11 +1029,11 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         if (data.paid) {
             requestCourseViewModel.getDownloadList(
                 data.id,
-                mDatabind.video.getMDefinitionTextView().text.toString()
+                mDatabind.video.mDefinitionTextView.text.toString()
             )
         }
 
-        (childFragmentManager.findFragmentById(mDatabind.fragment.id)!! as SuggestFragment).getRequestSuggestModel()
+        (childFragmentManager.findFragmentById(mDatabind.fragment.id)!! as SuggestFragment).requestSuggestModel
             .getCourseSuggestData(data.id)
 
 
@@ -1072,14 +1072,14 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
             isFinish = false
             //上传播放记录
-            if ((mDatabind.video.getCurrentPosition() > 1000) &&
+            if ((mDatabind.video.currentPosition > 1000) &&
                 (Calendar.getInstance().timeInMillis > startPlayTime)
             ) {//如果播放时长大于1秒可以上传
                 requestCourseViewModel.playRecord(
                     chapterId,
                     "course",
                     ((Calendar.getInstance().timeInMillis - startPlayTime) / 1000).toInt(),
-                    (mDatabind.video.getCurrentPosition() / 1000).toInt(),
+                    (mDatabind.video.currentPosition / 1000).toInt(),
                     tab_id,
                     plan_id
                 )
@@ -1103,7 +1103,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                     chapterId,
                     "course",
                     ((Calendar.getInstance().timeInMillis - startPlayTime) / 1000).toInt(),
-                    (mDatabind.video.getCurrentPosition() / 1000).toInt(),
+                    (mDatabind.video.currentPosition / 1000).toInt(),
                     tab_id,
                     plan_id
                 )
@@ -1129,7 +1129,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                     )
                     if (fileName != null && fileName.length > 0) {
                         val intent = Intent(activity, CourseTakeNotesActivity::class.java)
-                        intent.putExtra("time", mDatabind.video.getCurrentPosition())
+                        intent.putExtra("time", mDatabind.video.currentPosition)
                         intent.putExtra("imgPath", fileName)
 
                         intent.putExtra("type", "course")
@@ -1151,7 +1151,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
     fun onNoteZhenEventDialog(event: NoteZhenEventDialog) {
         // A note marker is in seconds and playback restarts from it. A note without a marker does
         // nothing.
-        event.getCourseNotesResponse().marker?.let {
+        event.courseNotesResponse.marker?.let {
             mDatabind.video.setSeekOnStart(it * 1000L)
             mDatabind.video.startPlayLogic()
         }
@@ -1169,7 +1169,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         if (data.paid) {
             requestCourseViewModel.getDownloadList(
                 data.id,
-                mDatabind.video.getMDefinitionTextView().text.toString()
+                mDatabind.video.mDefinitionTextView.text.toString()
             )
         }
 

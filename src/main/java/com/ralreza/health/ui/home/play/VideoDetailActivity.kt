@@ -368,13 +368,13 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             // unassigned and url stays "".
             if (it.media.format.size > 0) {
                 format = it.media.format.get(0)
-                myVideo.setFormat(format)
+                myVideo.format = format
                 myVideo.mDefinitionTextView.text = format.name
                 // url is set here, ahead of initVideoBuilderMode below, because
                 // getGSYVideoOptionBuilder reads it to build the player.
                 url = format.url
             }
-            (myVideo.currentPlayer as MediaVideo).setDefinitionListData(it.media.format)
+            (myVideo.currentPlayer as MediaVideo).definitionListData = it.media.format
             if (it.recommend != null) {
                 val coverResponse = it.recommend.cover
                 coverResponse?.let {
@@ -540,7 +540,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
         if (event.type == "ver") {
             myVideo.mDefinitionTextView.text = format.name
             myVideo.switchDefinition(format.url)
-            myVideo.setFormat(format)
+            myVideo.format = format
         }
     }
 

@@ -60,7 +60,7 @@ class MyDownloadFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentMyDown
                 // An empty query lists every course instead of running a title lookup with an
                 // empty string.
                 courses= if (mDatabind.etSearch.text.toString().isEmpty()){
-                    SectionDataBase.getInstance().sectionDao.allCourse!!
+                    SectionDataBase.getInstance().sectionDao.getAllCourse()!!
                 }else{
                     SectionDataBase.getInstance().sectionDao.getCourseByTitle(mDatabind.etSearch.text.toString())!!
                 }
@@ -92,7 +92,7 @@ class MyDownloadFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentMyDown
     }
 
     private fun initDat() {
-        courses =SectionDataBase.getInstance().sectionDao.allCourse!!
+        courses =SectionDataBase.getInstance().sectionDao.getAllCourse()!!
         if (courses.isNullOrEmpty()){
             mDatabind.llSearch.visibility=View.GONE
             mDatabind.llEmpty.visibility=View.GONE
