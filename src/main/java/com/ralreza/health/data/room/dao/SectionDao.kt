@@ -12,7 +12,7 @@ import com.ralreza.health.data.room.entity.CourseEntity
 @Dao
 interface SectionDao {
     @Query("select * from course ")
-    fun getAllCourse(): MutableList<CourseEntity?>
+    fun getAllCourse(): MutableList<CourseEntity>
 
     /**
      * Without wildcards, LIKE only matches the whole value, so this behaves like an id equality
@@ -26,7 +26,7 @@ interface SectionDao {
      * regard to case.
      */
     @Query("SELECT * FROM course WHERE title like :title ")
-    fun getCourseByTitle(title: String): MutableList<CourseEntity?>
+    fun getCourseByTitle(title: String): MutableList<CourseEntity>
 
 
     /**

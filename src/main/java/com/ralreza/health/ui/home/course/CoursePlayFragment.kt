@@ -433,7 +433,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
                         //设置清晰度列表
                         (mDatabind.video.getCurrentPlayer() as CourseVideo).definitionListData = (
-                            it.media.format
+                            ArrayList<Format?>(it.media.format)
                         )
 
                     } catch (e: Exception) {
@@ -457,7 +457,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             if (it.isSuccess) {
                 try {
                     dataChapterList = it.listData
-                    mDatabind.video.tableListData = dataChapterList
+                    mDatabind.video.tableListData = dataChapterList!!
                 } catch (e: Exception) {
                     showToast("未知错误")
                 }
