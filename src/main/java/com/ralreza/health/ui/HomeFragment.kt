@@ -128,7 +128,7 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
                             3 -> {
                                 fragments?.add(
                                     FindNormalSubjectFragment.newInstance(
-                                        it.id, type = "tab"
+                                        it.id, param2 = "tab"
                                     )
                                 )
                             }
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
                     "discovery" -> {
                         fragments?.add(
                             FindNormalSubjectFragment.newInstance(
-                                it.id, type = "find"
+                                it.id, param2 = "find"
                             )
                         )
                     }

@@ -107,7 +107,7 @@ class MessageActivity : BaseActivityLi<MessageViewModel, ActivityMessageBinding>
             if (list.size == 0) {
                 ToastUtil.showToast("请选择至少一条数据！")
             } else {
-                val itemMap: MutableMap<String, List<Int>> =
+                val itemMap: MutableMap<String, ArrayList<Int>> =
                     LinkedHashMap()
                 // Request body is a single key, e.g. ids 3 and 7 become {"ids": [3, 7]}.
                 itemMap["ids"] = list

@@ -41,9 +41,9 @@ class ScanCaptureActivity : BaseActivityLi<BaseViewModel, ActivityScanCaptureBin
                     broadcast.putExtra(
                         "bean",
                         AllSubjectItem(
-                            reward_code = it.data?.params?.id?.toInt(),
-                            voucher_title = "计划预览",
-                            status = 5,
+                            id = it.data?.params?.id?.toInt(),
+                            name = "计划预览",
+                            topic_type = 5,
                         )
                     )
                     startActivity(broadcast)

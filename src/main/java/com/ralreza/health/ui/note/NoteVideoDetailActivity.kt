@@ -79,7 +79,7 @@ class NoteVideoDetailActivity :
         }
     }
     private fun initRecycler(){
-        videoNoteAdapter = CourseEditDialogAdapter(null,mBus, mutableListOf(),"")
+        videoNoteAdapter = CourseEditDialogAdapter(null,mBus, arrayListOf(),"")
         mDatabind.recycler.layoutManager = LinearLayoutManager(this)
         mDatabind.recycler.adapter = videoNoteAdapter
     }

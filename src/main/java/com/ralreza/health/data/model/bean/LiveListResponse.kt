@@ -1,30 +1,31 @@
 package com.ralreza.health.data.model.bean
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class LiveListResponse(
-    val CoverImage: String = "",
+    @SerializedName("CoverImage") val coverImage: String = "",
     val CreateTime: Int = 0,
     val HostAccountId: Int = 0,
     val HostAccountName: String = "",
     val Id: Long = 0L,
     val IsLockPreview: Int = 0,
-    val LiveTime: Int = 0,
-    val Name: String = "",
+    @SerializedName("LiveTime") val liveTime: Int = 0,
+    @SerializedName("Name") val name: String = "",
     val OnlineStatus: Int = 0,
     val SiteTags: List<SiteTag> = mutableListOf(),
-    val Status: Int = 0,
-    val StreamStartTime: Int = 0,
-    val ViewUrl: String = "",
+    @SerializedName("Status") val status: Int = 0,
+    @SerializedName("StreamStartTime") val streamStartTime: Int = 0,
+    @SerializedName("ViewUrl") val viewUrl: String = "",
     var select: Boolean = false,
     var IsReserved: Boolean = false,
     val cover_image: String = "",
     val create_time: Int = 0, //创建时间
     val created_at: String = "", //创建时间
     val duration: Int = 0, //时长
-    val OnlineNumber: Int = 0,
+    @SerializedName("OnlineNumber") val onlineNumber: Int = 0,
     // Renamed getter so it does not clash with getId() of Id
     @get:JvmName("getId_2")
     val id: Int = 0,

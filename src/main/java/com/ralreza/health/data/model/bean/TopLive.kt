@@ -3,25 +3,26 @@ package com.ralreza.health.data.model.bean
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class TopLive(
-    val CoverImage: String = "",
+    @SerializedName("CoverImage") val coverImage: String = "",
     val CreateTime: Int = 0,
-    val Description: String = "",
+    @SerializedName("Description") val description: String = "",
     val HostAccountId: Int = 0,
     val HostAccountName: String = "",
     val Id: Long = 0L,
     val IsLockPreview: Int = 0,
     val IsReserved: Boolean = false,
-    val LiveTime: Int = 0,
-    val Name: String = "",
-    val OnlineNumber: Int = 0,
+    @SerializedName("LiveTime") val liveTime: Int = 0,
+    @SerializedName("Name") val name: String = "",
+    @SerializedName("OnlineNumber") val onlineNumber: Int = 0,
     val OnlineStatus: Int = 0,
     val ReservationNumber: Int = 0,
     val SiteTags: List<SiteTag> = ArrayList(),
-    val Status: Int = 0,
-    val StreamStartTime: Int = 0,
-    val ViewUrl: String = ""
+    @SerializedName("Status") val status: Int = 0,
+    @SerializedName("StreamStartTime") val streamStartTime: Int = 0,
+    @SerializedName("ViewUrl") val viewUrl: String = ""
 ) : Parcelable {
 
     /**
@@ -56,18 +57,18 @@ data class TopLive(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CoverImage)
+        parcel.writeString(coverImage)
         parcel.writeInt(CreateTime)
-        parcel.writeString(Description)
+        parcel.writeString(description)
         parcel.writeInt(HostAccountId)
         parcel.writeString(HostAccountName)
         parcel.writeLong(Id)
         parcel.writeInt(IsLockPreview)
         // Stored as 1 or 0. The reader treats any nonzero int as true.
         parcel.writeInt(if (IsReserved) 1 else 0)
-        parcel.writeInt(LiveTime)
-        parcel.writeString(Name)
-        parcel.writeInt(OnlineNumber)
+        parcel.writeInt(liveTime)
+        parcel.writeString(name)
+        parcel.writeInt(onlineNumber)
         parcel.writeInt(OnlineStatus)
         parcel.writeInt(ReservationNumber)
         // The count goes first so the reader knows how many tags follow. Tags are written inline,
@@ -76,9 +77,9 @@ data class TopLive(
         for (tag in SiteTags) {
             tag.writeToParcel(parcel, flags)
         }
-        parcel.writeInt(Status)
-        parcel.writeInt(StreamStartTime)
-        parcel.writeString(ViewUrl)
+        parcel.writeInt(status)
+        parcel.writeInt(streamStartTime)
+        parcel.writeString(viewUrl)
     }
 
     override fun describeContents(): Int {

@@ -88,11 +88,11 @@ class CourseDownloadHorAdapter(data: ArrayList<Chapter>, var courseDownload: Cou
             if (item.chapter_num <= 1) {
                 holder.setBackgroundResource(R.id.ll_chapter, R.drawable.shape_c4_r6_29f_bg)
                 holder.getView<View>(R.id.line).visibility = GONE
-            } else if (item.isLast()) {
+            } else if (item.isLast) {
                 holder.setBackgroundResource(R.id.ll_chapter, R.drawable.shape_c2_r6_29f_bottom_bg)
                 holder.getView<View>(R.id.line).visibility = GONE
                 holder.getView<View>(R.id.view_chapter).visibility = GONE
-            } else if (item.isFirst()) {
+            } else if (item.isFirst) {
                 holder.setBackgroundResource(R.id.ll_chapter, R.drawable.shape_c2_r6_29f_top_bg)
                 holder.getView<View>(R.id.line).visibility = VISIBLE
                 holder.getView<View>(R.id.view_chapter).visibility = VISIBLE

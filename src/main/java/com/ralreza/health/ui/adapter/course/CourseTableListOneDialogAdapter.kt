@@ -63,7 +63,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
                 //判断是收费还是免费，如果收费，还需判断是否已经购买
                 if (fee_type == "normal") {
                     if (!paid) {
-                        if (!adapter.data[position].is_free()) {//没有购买并且不是免费的是没有权限播放的
+                        if (!adapter.data[position].is_free) {//没有购买并且不是免费的是没有权限播放的
                             ToastUtil.showToast("请先购买课程哦~")
                         } else {
                             // This clears select on the chapters of every section, not only this
@@ -118,7 +118,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
             // chapters play, whatever fee_type is.
             adapter.setOnItemClickListener { _, _, position ->
                 if (!paid) {
-                    if (!adapter.data[position].is_free()) {//没有购买并且不是免费的是没有权限播放的
+                    if (!adapter.data[position].is_free) {//没有购买并且不是免费的是没有权限播放的
                         ToastUtil.showToast("请先购买课程哦~")
                     } else {
                         dataList.forEach {

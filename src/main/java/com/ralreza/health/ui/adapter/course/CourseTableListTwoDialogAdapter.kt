@@ -40,7 +40,7 @@ class CourseTableListTwoDialogAdapter(data: ArrayList<Chapter>) :
         // holder last had them.
         if (fee_type == "normal") {
             if (!paid) {
-                if (item.is_free()) {
+                if (item.is_free) {
                     holder.setGone(R.id.tv_look_pre, false)
                     holder.setGone(R.id.iv_img, true)
                 } else {

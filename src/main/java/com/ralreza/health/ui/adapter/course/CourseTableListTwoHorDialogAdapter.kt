@@ -45,7 +45,7 @@ class CourseTableListTwoHorDialogAdapter(data: ArrayList<Chapter>) :
         // the holder last had it.
         if (fee_type == "normal") {
             if (!paid) {
-                if (item.is_free()) {
+                if (item.is_free) {
                     holder.setGone(R.id.tv_look_pre, false)
                     holder.setGone(R.id.iv_img, true)
                 } else {

@@ -81,7 +81,7 @@ class CourseListActivity : BaseActivityLi<BaseViewModel, ActivityCourseListBindi
     }
 
     private fun initList() {
-        courseListAdapter = LayoutCourseListAdapter(mutableListOf())
+        courseListAdapter = LayoutCourseListAdapter(arrayListOf())
         courseListAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, CourseDetailActivity::class.java)
             // position indexes the adapter data, which spans every loaded page.

@@ -69,7 +69,7 @@ class CourseTakeNotesActivity : BaseActivityLi<CourseTakeNotesViewModel, Activit
             data["title"] = "${TimeUtils.second2Time(intent.getLongExtra("time", 0) / 1000)} 定位标记"
             data["marker"] = (intent.getLongExtra("time", 0) / 1000).toInt()
             data["notes"] = event.str
-            val files = HashMap<String, Any?>()
+            val files = HashMap<String, File>()
             files["screenshot"] = File(intent.getStringExtra("imgPath"))
             requestCourseViewModel.addNote(data, files)
         } else {

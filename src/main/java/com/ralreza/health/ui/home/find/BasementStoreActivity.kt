@@ -41,7 +41,7 @@ class BasementStoreActivity : BaseActivityLi<BasementStoreViewModel, ActivityBas
                 // Restores the earlier choice: items whose id matches the cached basement are
                 // selected and all others cleared.
                 if (basement != null && basementStoreItem!!.id == basement.id) {
-                    basementStoreItem!!.setSelect(true)
+                    basementStoreItem!!.select = true
                     // The background image and name are shown only when the restored item has a
                     // background_url.
                     if(basementStoreItem.background_url!=null){
@@ -52,7 +52,7 @@ class BasementStoreActivity : BaseActivityLi<BasementStoreViewModel, ActivityBas
                         mDatabind.tvName.text = basementStoreItem.title
                     }
                 } else {
-                    basementStoreItem!!.setSelect(false)
+                    basementStoreItem!!.select = false
                 }
             }
 
@@ -63,9 +63,9 @@ class BasementStoreActivity : BaseActivityLi<BasementStoreViewModel, ActivityBas
                     // Selection follows the clicked position i, so only the item found at i is
                     // marked selected and the rest are cleared.
                     if(basementStoreAdapter.data.indexOf(basementStoreItem) == i){
-                        basementStoreItem.setSelect(true)
+                        basementStoreItem.select = true
                     }else {
-                        basementStoreItem!!.setSelect(false)
+                        basementStoreItem!!.select = false
                     }
                     basementStoreAdapter.notifyDataSetChanged()
                 }

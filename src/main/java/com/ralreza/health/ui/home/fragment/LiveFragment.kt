@@ -111,16 +111,16 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                         // index 0 is the unfiltered option.
                         val tagItem = TagItem(
                             0,
-                               null,
-                             null,
-                            null,
+                               "",
+                             "",
+                            "",
                           0,
-                            null,
+                            "",
                             0,
-                            null,
+                            "",
                             true,
-                            null,
-                            null,
+                            "",
+                            "",
                        0,
                             0,
                         "全部"
@@ -407,7 +407,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                     addBannerLifecycleObserver(activity)
 
                     // 设置适配器
-                    adapter = object : BannerImageAdapter<Data>(dataImg) {
+                    setAdapter(object : BannerImageAdapter<Data>(dataImg) {
                         override fun onBindView(
                             holder: BannerImageHolder?,
                             data: Data?,
@@ -426,7 +426,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                                     .into(holder!!.imageView)
                             }
                         }
-                    }
+                    })
 
                     // 设置指示器样式
                     setIndicator(RectangleIndicator(this@apply.context))

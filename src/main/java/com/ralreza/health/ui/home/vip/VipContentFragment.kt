@@ -71,7 +71,7 @@ class VipContentFragment :
         vipHorListAdapter.setOnItemClickListener { adapter, view, position ->
             vipHorListAdapter.data.forEach {
                 // Only the tapped position stays selected; every other tag is cleared.
-                it.isSelect = vipHorListAdapter.data.indexOf(it) == position
+                it.select = vipHorListAdapter.data.indexOf(it) == position
                 vipHorListAdapter.notifyDataSetChanged()
             }
             title = vipHorListAdapter.data[position].category
@@ -280,12 +280,12 @@ class VipContentFragment :
     fun onTabGoVipEvent(event: TabGoVipEvent) {
         dataTag.forEachIndexed { index, data ->
             if (data.id == event.category_id) {
-                dataTag[index].isSelect = true
+                dataTag[index].select = true
                 title = data.category
                 category_id = data.id
 
             } else {
-                dataTag[index].isSelect = false
+                dataTag[index].select = false
             }
         }
         // vipHorListAdapter is set only in initHorList, so an event that arrives before initView

@@ -231,7 +231,7 @@ class VipOpenActivity : BaseActivityLi<VipOpenViewModel, ActivityVipOpenBinding>
             VibratorUtils.getVibrator(this)
             val b = vipOpenListAdapter!!.data[select].auto_renewal == "yes"
 
-            vip_expire = (CacheUtil.getUser()?.vip_expire)!!
+            vip_expire = (CacheUtil.getUser()?.vip_expire)!!.toInt()
             PayBottomDialog(
                 this, mBus, vipOpenListAdapter!!.data[select].price,
                 0, vipOpenListAdapter!!.data[select].id,

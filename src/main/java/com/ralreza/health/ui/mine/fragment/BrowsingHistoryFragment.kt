@@ -114,7 +114,7 @@ class BrowsingHistoryFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentB
     }
 
     private fun initNoteRecycler() {
-        browsingDateAdapter = BrowsingDateAdapter(mutableListOf(), mBus)
+        browsingDateAdapter = BrowsingDateAdapter(arrayListOf(), mBus)
         mDatabind.recycler.layoutManager =
             LinearLayoutManager(requireActivity())
         mDatabind.recycler.adapter = browsingDateAdapter

@@ -57,7 +57,7 @@ class DefinitionSelectBottomDialog(
         for (f in data){
             // An entry is marked only when both name and url equal those of format; every other
             // entry is cleared.
-            f.isSelect = f.name == format.name && f.url == format.url
+            f.select = f.name == format.name && f.url == format.url
         }
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv)
         recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -68,7 +68,7 @@ class DefinitionSelectBottomDialog(
             for (f in adapter.data){
                 // Leaves only the tapped row selected before the choice is posted and the sheet
                 // closes.
-                f.isSelect = adapter.data.indexOf(f) == position
+                f.select = adapter.data.indexOf(f) == position
                 adapter.notifyDataSetChanged()
             }
             // The event carries the tapped Format with the fixed tag "ver".
