@@ -432,13 +432,13 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
     //登陆注册
     @FormUrlEncoded
     @POST("auth/login")
-    suspend fun login(@Field("mobile")phone:String? = "",
+    suspend fun login(@Field("mobile")mobile:String? = "",
                       @Field("cl_token")cl_token:String = "",
                       @Field("captcha") captcha:String? = "",
                       @Field("from_tab")from_tab:Int = 0,
-                      @Field("app_channel")channel:String = "",
+                      @Field("app_channel")app_channel:String = "",
                       @Field("from_channel")from_channel:String? = "",
-                      @Field("phone_brand") deviceModel:String = "") : ApiResponse<UserInfo>
+                      @Field("phone_brand") phone_brand:String = "") : ApiResponse<UserInfo>
 
     /**
      * The form field names, not the Kotlin parameter names, decide what is sent: union_type, code

@@ -30,7 +30,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    protected val views get() = _binding!!
+    protected fun getViews() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
         savedInstanceState: Bundle?
     ): View? {
         _binding = getBinding(inflater, container)
-        return views.root
+        return getViews().root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -487,7 +487,7 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                         gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
                         gradientDrawable.cornerRadii = getCornerRadii(6f, 6f, 0f, 0f)
                         gradientDrawable.colors =
-                            intArrayOf(Color.parseColor(if(resultState.data?.graphColor?.isEmpty() == true)"#ffffff"else resultState.data?.graphColor?.replace("#", "#" + "4c")), resources.getColor(R.color.white))
+                            intArrayOf(Color.parseColor(if(resultState.data?.graphColor?.isEmpty() == true)"#ffffff" else resultState.data?.graphColor?.replace("#", "#" + "4c")), resources.getColor(R.color.white))
                         mDatabind.llTop.background = gradientDrawable
                         // The tabs are built only after the header colors are set, and only when
                         // props is non-null.

@@ -47,7 +47,7 @@ class AdsActivity : BaseActivityLi<BaseViewModel,ActivityAdsBinding>() {
                         .error(R.mipmap.bg_start)
                         .into(mDatabind.ivImg)
                 }
-
+                else -> {}
             }
         }
         // The timer is cancelled so its onFinish cannot start MainActivity again after the skip.

@@ -118,7 +118,7 @@ class CourseVideo : StandardGSYVideoPlayer {
     var currentPosition: Long = 0
     var definitionListData: ArrayList<Format?> = ArrayList()
     var tableListData: ArrayList<Section> = ArrayList()
-    var downloadListData: ArrayList<Chapter?> = ArrayList()
+    var downloadListData: ArrayList<Chapter> = ArrayList()
     var downloadData: ArrayList<Section> = ArrayList()
     var format: Format = Format()
     var chapterDetailResponse = CourseChapterDetailResponse()
@@ -236,17 +236,17 @@ class CourseVideo : StandardGSYVideoPlayer {
                                     val chapter = section.chapters[i]
                                     if (section.chapters.indexOf(chapter)==0) {
                                         chapter.section_name = section.title
-                                        chapter.first = true
+                                        chapter.isFirst = true
                                     } else
-                                        chapter.first = false
+                                        chapter.isFirst = false
                                     // A section without an id throws here, which ends the whole
                                     // build through the catch below.
                                     chapter.section_id = section.id!!
                                     chapter.chapter_num = section.chapters.size
                                     if (i == section.chapters.size - 1)
-                                        chapter.last = true
+                                        chapter.isLast = true
                                     else
-                                        chapter.last = false
+                                        chapter.isLast = false
                                     downloadListData.add(chapter)
                                 }
                             }

@@ -21,7 +21,7 @@ data class TopLive(
     val ReservationNumber: Int = 0,
     val SiteTags: List<SiteTag> = ArrayList(),
     @SerializedName("Status") val status: Int = 0,
-    @SerializedName("StreamStartTime") val streamStartTime: Int = 0,
+    @SerializedName("StreamStartTime") val streamStartTime: Long = 0L,
     @SerializedName("ViewUrl") val viewUrl: String = ""
 ) : Parcelable {
 
@@ -52,7 +52,7 @@ data class TopLive(
             }
         },
         parcel.readInt(),
-        parcel.readInt(),
+        parcel.readLong(),
         parcel.readString()!!
     )
 
@@ -78,7 +78,7 @@ data class TopLive(
             tag.writeToParcel(parcel, flags)
         }
         parcel.writeInt(status)
-        parcel.writeInt(streamStartTime)
+        parcel.writeLong(streamStartTime)
         parcel.writeString(viewUrl)
     }
 

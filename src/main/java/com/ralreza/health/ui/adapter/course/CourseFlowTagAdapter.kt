@@ -10,7 +10,7 @@ class CourseFlowTagAdapter(data: ArrayList<TagItem>) :
     override fun convert(holder: BaseViewHolder, item: TagItem) {
         // A non-empty category is used as the label ahead of value.
         if (item.category.isNullOrEmpty()) {
-            holder.setText(R.id.tv_course_tag, item.value)
+            holder.setText(R.id.tv_course_tag, item.Value)
         } else {
             holder.setText(R.id.tv_course_tag, item.category)
         }

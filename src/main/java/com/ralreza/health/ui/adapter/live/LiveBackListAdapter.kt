@@ -17,7 +17,7 @@ class LiveBackListAdapter(data: ArrayList<LiveBackResponse>) :
         // shape_bg_f6 placeholder. Otherwise cover_image is loaded with bg_default.
         if (item.cover_image.isNullOrEmpty()) {
             Glide.with(context)
-                .load(GlideUtils.getUrl(item.coverImage))
+                .load(GlideUtils.getUrl(item.CoverImage))
                 .placeholder(R.drawable.shape_bg_f6)//加载完成之前显示的图片
                 .fallback(R.drawable.shape_bg_f6)//加载地址为空时显示的图片
                 .error(R.drawable.shape_bg_f6)//加载失败的时候会显示的图片

@@ -58,11 +58,11 @@ class LiveAppointmentAdapter  (data:ArrayList<LiveListResponse>, private val mBu
         // The text and the icon post the same type-3 event, so the receiver cannot tell them
         // apart.
         holder.getView<TextView>(R.id.tv_share).setOnClickListener{
-            mBus.post(MineShareEvent(3,item.id_2,item.name,item.viewUrl))
+            mBus.post(MineShareEvent(3,item.id,item.name,item.viewUrl))
         }
 
         holder.getView<ImageView>(R.id.iv_share).setOnClickListener{
-            mBus.post(MineShareEvent(3,item.id_2,item.name,item.viewUrl))
+            mBus.post(MineShareEvent(3,item.id,item.name,item.viewUrl))
         }
 
     }

@@ -494,7 +494,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                 map["per_page"] = pageNum.toString()
                 // tagB persists across requests so load-more keeps the same filter. The value "全部"
                 // means no tag parameter is sent.
-                tagB = courseFlowTagAdapter.data.get(position).value
+                tagB = courseFlowTagAdapter.data.get(position).Value
                 if (tagB != "全部") {
                     map["tag"] = tagB
                 }

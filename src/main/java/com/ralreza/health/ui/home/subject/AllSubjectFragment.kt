@@ -153,7 +153,7 @@ class AllSubjectFragment : BaseFragmentLi<AllSubjectViewModel, FragmentAllSubjec
                         activity.showTab()
 
                     }
-
+                    null -> {}
                     NewNestedScrollView.ScrollState.SCROLLING -> {
                         activity.hideTab()
                     }

@@ -582,7 +582,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
         planId: Int
     ) {
         val courseBannerRankAdapter = LyaoutCourseBannerRankAdapter(requireActivity(), data,tabId,planId)
-        val banner_course = view.findViewById<Banner>(R.id.course_banner)
+        val banner_course = view.findViewById<Banner<TabContentPlanData, LyaoutCourseBannerRankAdapter>>(R.id.course_banner)
         banner_course.addBannerLifecycleObserver(this).setAdapter(courseBannerRankAdapter)
             .setBannerGalleryEffect(15, 15, 7, 1.0f)
             .setOnBannerListener(OnBannerListener<Any> { _, position ->
@@ -663,7 +663,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
             view.findViewById<LinearLayout>(R.id.ll_more).visibility = View.GONE
         }
         val bannerAdapter = LayoutCourseBannerAdapter(requireActivity(),item.plan_data)
-        val banner  = view.findViewById<Banner>(R.id.banner_course)
+        val banner  = view.findViewById<Banner<TabContentPlanData, LayoutCourseBannerAdapter>>(R.id.banner_course)
         banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
             .setBannerGalleryEffect(14, 14, 10, 1f)
             .setOnBannerListener(OnBannerListener<Any> { _, position ->
@@ -1014,7 +1014,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
         // The banner observes the activity, so it follows the activity lifecycle, unlike the
         // course banners, which observe the fragment. The cast throws if the fragment has no
         // activity.
-        val banner = view.findViewById<Banner>(R.id.banner)
+        val banner = view.findViewById<Banner<TabContentPlanData, BannerImageAdapter<TabContentPlanData>>>(R.id.banner)
         //设置轮播需要一个LifecycleOwner
         banner.addBannerLifecycleObserver(activity as LifecycleOwner)
         //设置适配器

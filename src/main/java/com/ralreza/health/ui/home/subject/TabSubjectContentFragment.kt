@@ -101,7 +101,7 @@ class TabSubjectContentFragment : BaseFragmentLi<TabSubjectContentViewModel, Fra
         CacheUtil.getUser()?.let {
             // A vip_expire of 0 counts as non-VIP and shows the open buttons. With no cached user,
             // the visibility stays as the layout sets it.
-            if (it.vip_expire == 0) {
+            if (it.vip_expire == 0L) {
                 mDatabind.ivOpen.visibility = View.VISIBLE
                 mDatabind.ctOpen.visibility = View.VISIBLE
             } else {
@@ -166,7 +166,7 @@ class TabSubjectContentFragment : BaseFragmentLi<TabSubjectContentViewModel, Fra
             val banner = mDatabind.banner
             banner?.let {
                 it.addBannerLifecycleObserver(activity)//添加生命周期观察者
-                it.setAdapter(object : BannerImageAdapter<Data?>(dataImg) {
+                it.setAdapter(object : BannerImageAdapter<Data>(dataImg) {
                     override fun onBindView(
                         holder: BannerImageHolder?,
                         data: Data?,

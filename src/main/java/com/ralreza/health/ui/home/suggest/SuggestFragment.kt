@@ -383,7 +383,7 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
                                 })
                         }
                     }
-
+                    else -> {}
                 }
 
             }

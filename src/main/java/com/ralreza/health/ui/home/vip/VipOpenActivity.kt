@@ -94,7 +94,7 @@ class VipOpenActivity : BaseActivityLi<VipOpenViewModel, ActivityVipOpenBinding>
                     .error(R.mipmap.head_default)
                     .apply(RequestOptions.bitmapTransform(CircleCrop())).into(mDatabind.ivHead)
             }
-            if (it.vip_expire == 0) {
+            if (it.vip_expire == 0L) {
                 mDatabind.tvDesc.text = "开通会员"
                 mDatabind.tvOpen.text = "立即开通"
             } else {
