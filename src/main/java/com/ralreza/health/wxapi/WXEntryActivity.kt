@@ -86,7 +86,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             }
             if (wxContent.contains("ralreza://topic?id=")){
                 val intent = Intent(this, SubjectActivity::class.java)
-                intent.putExtra("bean",AllSubjectItem(id =wxContent.replace("ralreza://topic?id=","").toInt(), name = "专题", type = 6))
+                intent.putExtra("bean",AllSubjectItem(id =wxContent.replace("ralreza://topic?id=","").toInt(), name = "专题", topic_type = 6))
                 startActivity(intent)
             }
             if (wxContent.contains("ralreza://video?id=")){
