@@ -318,7 +318,6 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             }
 
             override fun onCancel() {
-                TODO("Not yet implemented")
             }
 
             override fun onWarning(p0: Int) {
