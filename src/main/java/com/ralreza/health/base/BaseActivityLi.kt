@@ -1,9 +1,12 @@
 package com.ralreza.health.base
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 
 import androidx.databinding.ViewDataBinding
 
@@ -66,6 +69,15 @@ abstract class BaseActivityLi<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
             ToastUtils.setGravity(Gravity.CENTER)
             ToastUtils.show(message)
         }
+    }
+
+    fun showKeyboard(context: Context, view: View) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+    }
+
+    fun hideKeyboard(context: Context, view: View) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onDestroy() {
