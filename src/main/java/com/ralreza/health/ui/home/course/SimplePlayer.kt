@@ -15,7 +15,7 @@ class SimplePlayer : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_simple_play)
         videoPlayer = findViewById(R.id.video)
-        videoPlayer.setUp(intent.getStringExtra("url"), false, intent.getStringExtra("title"))
+        videoPlayer.setUp(intent.getStringExtra("url"), false, null, intent.getStringExtra("title"))
         videoPlayer.backButton.setOnClickListener { finish() }
         videoPlayer.startPlayLogic()
     }
