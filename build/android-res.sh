@@ -56,6 +56,8 @@ awk -v pkg="$PKG" '
 
 # --- 3. link. -R overlays: later ones win, so the app's res go last
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# com.just.agentweb: the app reaches Material's design_bottom_sheet id through AgentWeb's R (AgentWeb is a stand-in)
+pkgs+=(com.just.agentweb)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$PKG" | paste -sd:)
 "$AAPT2" link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   "${overlays[@]}" -R "$T/res-compiled/app.zip" "${assets[@]}" \

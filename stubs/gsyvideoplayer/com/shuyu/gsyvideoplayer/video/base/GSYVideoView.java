@@ -214,6 +214,7 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public int getCurrentState() { return mCurrentState; }
 
+    public long getSeekOnStart() { return mSeekOnStart; }
     public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
 
     public float getSpeed() { return mSpeed; }

@@ -71,6 +71,7 @@ public class DateWheelLayout extends BaseWheelLayout {
     }
 
     /** Whether turning the year (or month) moves the wheels after it back to their first value. */
+    public boolean isResetWhenLinkage() { return resetWhenLinkage; }
     public void setResetWhenLinkage(boolean reset) { resetWhenLinkage = reset; }
 
     public int getSelectedYear() { return yearWheel.getValue(); }
