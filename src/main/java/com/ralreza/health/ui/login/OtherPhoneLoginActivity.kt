@@ -250,7 +250,7 @@ class OtherPhoneLoginActivity : BaseActivityLi<BaseViewModel, ActivityOtherPhone
             val phone: String = mDatabind.mobile.text.toString()
             if (phone.isEmpty()) {
                 showToast("请输入手机号码！")
-            } else if (!phone.isPhone()) {
+            } else if (phone.isPhone()) {
                 //获取验证码
                 requestLoginViewModel.getSms(mDatabind.mobile.text.toString())
             } else {
