@@ -87,7 +87,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
     private var currentP = 0L
     private var url: String = ""
 
-    private lateinit var myVideo: MediaVideo
+    lateinit var myVideo: MediaVideo
     private lateinit var format: Format
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,11 +177,11 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
                 // uncollected, otherwise it is collected.
                 if (it.collected == true) {
                     GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                        cancelCollect(it, this@VideoDetailActivity)
+                        handleCancelCollect(this@VideoDetailActivity, it)
                     }
                 } else {
                     GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                        addCollect(it, this@VideoDetailActivity)
+                        handleCollect(this@VideoDetailActivity, it)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             // either way.
             videoResponse?.let { it ->
                 GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                    replayRecord(it, this@VideoDetailActivity)
+                    loadVideoDetail(this, it, this@VideoDetailActivity)
                 }
             }
         }
@@ -275,7 +275,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
         findViewById<View>(R.id.include_tab).findViewById<LinearLayout>(R.id.ll_note_normal).setOnClickListener() {
             videoResponse?.let { it ->
                 GlobalScope.launch(NetWorkUtils.exceptionHandler) {
-                    noteRecord(it, this@VideoDetailActivity)
+                    loadCourseNotes(this, it, this@VideoDetailActivity)
                 }
             }
         }
@@ -318,7 +318,6 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             }
 
             override fun onCancel() {
-                TODO("Not yet implemented")
             }
 
             override fun onWarning(p0: Int) {
@@ -368,13 +367,13 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             // unassigned and url stays "".
             if (it.media.format.size > 0) {
                 format = it.media.format.get(0)
-                myVideo.setFormat(format)
+                myVideo.format = format
                 myVideo.mDefinitionTextView.text = format.name
                 // url is set here, ahead of initVideoBuilderMode below, because
                 // getGSYVideoOptionBuilder reads it to build the player.
                 url = format.url
             }
-            (myVideo.currentPlayer as MediaVideo).setDefinitionListData(it.media.format)
+            (myVideo.currentPlayer as MediaVideo).definitionListData = it.media.format
             if (it.recommend != null) {
                 val coverResponse = it.recommend.cover
                 coverResponse?.let {
@@ -540,7 +539,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
         if (event.type == "ver") {
             myVideo.mDefinitionTextView.text = format.name
             myVideo.switchDefinition(format.url)
-            myVideo.setFormat(format)
+            myVideo.format = format
         }
     }
 
