@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,16 +23,20 @@ public abstract class ActivityAdsBinding extends ViewDataBinding {
   public final LinearLayout llJump;
 
   @NonNull
+  public final TextView tvTime;
+
+  @NonNull
   public final StandardGSYVideoPlayer video;
 
   @NonNull
   public final View viewJump;
 
   protected ActivityAdsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivImg, LinearLayout llJump, StandardGSYVideoPlayer video, View viewJump) {
+      ImageView ivImg, LinearLayout llJump, TextView tvTime, StandardGSYVideoPlayer video, View viewJump) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg = ivImg;
     this.llJump = llJump;
+    this.tvTime = tvTime;
     this.video = video;
     this.viewJump = viewJump;
   }

@@ -22,17 +22,19 @@ public class ActivityAdsBindingImpl extends ActivityAdsBinding {
         sViewsWithIds.put(R.id.ll_jump, 2);
         sViewsWithIds.put(R.id.video, 3);
         sViewsWithIds.put(R.id.view_jump, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityAdsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAdsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[5]
             , (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) bindings[3]
             , (android.view.View) bindings[4]
             );

@@ -119,6 +119,10 @@ public abstract class GSYVideoView extends FrameLayout {
         return true;
     }
 
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        return setUp(url, cacheWithPlay, null, title);
+    }
+
     /** Prepares the URL; once prepared it plays from the seek-on-start position. */
     public void startPlayLogic() {
         if (mOriginUrl == null || mOriginUrl.isEmpty()) {
