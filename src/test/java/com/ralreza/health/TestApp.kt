@@ -1,0 +1,32 @@
+package com.ralreza.health
+
+import android.os.Looper
+import android.widget.TextView
+import com.ralreza.health.utils.CacheUtil
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Test support: the stub server for the app, the first-run consent given, waiting on the main thread, the last toast. */
+object TestApp {
+    fun server(): StubServer = StubServer.start(0).also { System.setProperty("server.url", it.url()) }
+
+    /** As after "yes" in the first-run dialog: the SDKs (toasts among them) are set up. */
+    fun consent() {
+        CacheUtil.setIsRuleFirst(true)
+        MyApplication.instance.initSdk()
+    }
+
+    /** Runs the main thread until [what] gives a value (server answers arrive on other threads). */
+    fun <T> await(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+}
