@@ -91,8 +91,8 @@ object SanYanConfigUtils {
                             // 设备厂商+型号
                             val deviceName=DeviceUtils.getManufacturer()+DeviceUtils.getModel()
                             // Only the token, tab_id, the channel string and the device name are
-                            // filled in; every other argument is empty.
-                            apiService.login("",token,"",tab_id,"YINGYONGBAO","",deviceName)
+                            // filled in; every other argument is null.
+                            apiService.login(null,token,null,tab_id,"YINGYONGBAO",null,deviceName)
                         }
                         try {
                             val sanYanRsp = sanYanReq.await()
