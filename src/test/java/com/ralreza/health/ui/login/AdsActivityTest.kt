@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.data.model.bean.AdsEntrance
@@ -32,7 +32,7 @@ class AdsActivityTest {
     private fun open(type: String, file: String): AdsActivity {
         val host = server.url().removeSuffix("/api/m/")
         val ad = AdsEntrance("no", "$host/files/$file", type, "yes", "$host/files/ad.html")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AdsActivity::class.java).putExtra("data", ad)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdsActivity::class.java).putExtra("data", ad)
         return Robolectric.buildActivity(AdsActivity::class.java, intent).setup().get()
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
@@ -43,7 +43,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = TestApp.server()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun consent() = TestApp.consent()
