@@ -524,7 +524,7 @@ class Api {
             rst.add(o("name", d.get("name"), "nameid", d.get("symptom"), "department", d.get("department"), "rate", d.get("rate"),
                     "serious", d.get("serious"), "serious_desc", d.get("serious").getAsInt() > 1 ? "较重" : "较轻",
                     "short_desc", d.get("short_desc"), "symptoms", label, "advice", d.get("advice"), "pathway", new JsonArray(),
-                    "symptoms_all", new JsonArray(), "unconfirmed", new JsonArray(), "is_tier3", false, "urgent", 0, "url", "", "weight", d.get("rate")));
+                    "symptoms_all", new JsonArray(), "unconfirmed", new JsonArray(), "is_tier3", false, "urgent", 0, "url", "", "weight", d.get("rate").getAsInt() / 100.0));
         }
         rst.sort((a, b) -> b.get("rate").getAsInt() - a.get("rate").getAsInt());
         return o("res", o("rst", arr(rst), "status", rst.isEmpty() ? 0 : 1, "user_info", o("age", "", "gender", "", "stem", label)));
