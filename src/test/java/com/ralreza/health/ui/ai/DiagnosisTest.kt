@@ -1,0 +1,71 @@
+package com.ralreza.health.ui.ai
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralreza.health.R
+import com.ralreza.health.TestApp
+import com.ralreza.health.TestApp.await
+import com.ralreza.health.ui.home.suggest.SuggestActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** Jobs 51 and 52: the self-diagnosis page, its result and the suggested content for a result. */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosisTest {
+    private val server = TestApp.server()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun result(url: String) = Robolectric.buildActivity(AiActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), AiActivity::class.java).putExtra("result_url", url)).setup().get()
+
+    @Test
+    fun pageFromSetup_answerOpensResult_itemOpensSuggestions_againReopensPage() {
+        val page = Robolectric.buildActivity(DiagnosisWebActivity::class.java).setup().get()
+        val web = page.findViewById<WebView>(R.id.webView)
+        val url = await { shadowOf(web).lastLoadedUrl }
+        // the page's first answer, followed as the WebView would (its client decides)
+        val answer = Regex("href=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, answer)
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(AiActivity::class.java.name, next.component!!.className)
+        assertTrue(page.isFinishing)
+
+        val ai = result(next.getStringExtra("result_url")!!)
+        val list = ai.findViewById<RecyclerView>(R.id.recycler)
+        await { list.adapter!!.itemCount.takeIf { it > 0 } }
+        assertEquals(View.VISIBLE, ai.findViewById<View>(R.id.ll_data).visibility)
+        assertEquals("头痛头晕", ai.findViewById<TextView>(R.id.tv_summary).text.toString())
+        list.measure(0, 0); list.layout(0, 0, 320, 2000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("高血压", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("62.0%", first.findViewById<TextView>(R.id.tv_weight).text.toString())
+        first.performClick()
+        val suggest = shadowOf(ai).nextStartedActivity
+        assertEquals(SuggestActivity::class.java.name, suggest.component!!.className)
+        assertEquals("高血压", suggest.getStringExtra("keyword"))
+
+        ai.findViewById<View>(R.id.tv_again).performClick()
+        assertEquals(DiagnosisWebActivity::class.java.name, shadowOf(ai).nextStartedActivity.component!!.className)
+        assertTrue(ai.isFinishing)
+    }
+
+    @Test
+    fun resultWithoutMatches_showsEmptyView() {
+        val ai = result(server.url().removeSuffix("/api/m/") + "/files/diagnosis-result.html?user_enc=none")
+        await { ai.findViewById<View>(R.id.ll_empty_view).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, ai.findViewById<View>(R.id.ll_data).visibility)
+    }
+}
