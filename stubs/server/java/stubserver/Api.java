@@ -280,7 +280,7 @@ class Api {
             st.smsCodes.put(r.arg, code);
             st.smsUsed.remove(r.arg);
             System.out.println("[stub-server] SMS code for " + r.arg + ": " + code);
-            return null;
+            return new JsonObject();
         }
         if (r.is("POST", "auth/login")) {
             if (!r.s("cl_token").isEmpty()) throw new Fail("一键登录不可用，请使用验证码登录");

@@ -1,7 +1,8 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served here), written from the app's calls: the
 // player's controls. Each state shows its set of the standard views (null-safe, a layout may lack any of them),
 // a tap on the player toggles the controls, and taskShotPic hands back a blank frame of the player's size,
-// as no media is decoded. The app's players subclass it and override most of the UI steps.
+// as no media is decoded. The app's players subclass it and override most of the UI steps; used as it is
+// (a layout names it), it has no layout of its own and so no controls.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     private static final int V = View.VISIBLE, I = View.INVISIBLE;
 
     public StandardGSYVideoPlayer(Context context) { super(context); }
@@ -21,6 +22,9 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public StandardGSYVideoPlayer(Context context, Boolean fullFlag) { super(context, fullFlag); }
+
+    @Override
+    public int getLayoutId() { return 0; }
 
     @Override
     protected void setStateAndUi(int state) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.data.model.bean.AdsEntrance
@@ -32,7 +32,7 @@ class AdsActivityTest {
     private fun open(type: String, file: String): AdsActivity {
         val host = server.url().removeSuffix("/api/m/")
         val ad = AdsEntrance("no", "$host/files/$file", type, "yes", "$host/files/ad.html")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AdsActivity::class.java).putExtra("data", ad)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdsActivity::class.java).putExtra("data", ad)
         return Robolectric.buildActivity(AdsActivity::class.java, intent).setup().get()
     }
 
@@ -63,10 +63,10 @@ class AdsActivityTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, video.currentState)
 
         ads.findViewById<View>(R.id.view_jump).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(ads).nextStartedActivity.component!!.className)
-        val target = shadowOf(ads).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, target.action)
-        assertTrue(target.data.toString().endsWith("/files/ad.html"))
+        val started = List(2) { shadowOf(ads).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, started.mapNotNull { it.component?.className }.single())
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data.toString().endsWith("/files/ad.html") })
+        assertFalse(ads.isFinishing)
 
         ads.findViewById<View>(R.id.ll_jump).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(ads).nextStartedActivity.component!!.className)

@@ -5,8 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
@@ -43,7 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = TestApp.server()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun consent() = TestApp.consent()
@@ -67,7 +68,7 @@ class LoginTest {
 
     private fun confirm(screen: Activity, code: String, agree: Boolean = true) {
         screen.view(R.id.verify_code).text = code
-        if (agree) screen.view(R.id.agree_privacy).performClick()
+        if (agree) screen.findViewById<View>(R.id.agree_privacy).performClick()
         screen.view(R.id.tv_confirm).performClick()
     }
 
