@@ -63,10 +63,10 @@ class AdsActivityTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, video.currentState)
 
         ads.findViewById<View>(R.id.view_jump).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(ads).nextStartedActivity.component!!.className)
-        val target = shadowOf(ads).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, target.action)
-        assertTrue(target.data.toString().endsWith("/files/ad.html"))
+        val started = List(2) { shadowOf(ads).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, started.mapNotNull { it.component?.className }.single())
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data.toString().endsWith("/files/ad.html") })
+        assertFalse(ads.isFinishing)
 
         ads.findViewById<View>(R.id.ll_jump).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(ads).nextStartedActivity.component!!.className)

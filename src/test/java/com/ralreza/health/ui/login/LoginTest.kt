@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
@@ -67,7 +68,7 @@ class LoginTest {
 
     private fun confirm(screen: Activity, code: String, agree: Boolean = true) {
         screen.view(R.id.verify_code).text = code
-        if (agree) screen.view(R.id.agree_privacy).performClick()
+        if (agree) screen.findViewById<View>(R.id.agree_privacy).performClick()
         screen.view(R.id.tv_confirm).performClick()
     }
 
