@@ -64,7 +64,7 @@ class AppStart {
     private fun settle() {
         repeat(20) {
             Thread.sleep(150)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(current.application).nextStartedActivity
             if (next != null && next.component != null) {
                 @Suppress("UNCHECKED_CAST")

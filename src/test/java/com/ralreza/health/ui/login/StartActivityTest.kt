@@ -2,7 +2,6 @@ package com.ralreza.health.ui.login
 
 import android.app.Activity
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.ralreza.health.R
 import com.ralreza.health.data.model.bean.AdsEntrance
 import com.ralreza.health.ui.MainActivity
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -38,7 +38,7 @@ class StartActivityTest {
 
     /** The launcher of the manifest, started as the system starts it. */
     private fun launch(): StartActivity {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
