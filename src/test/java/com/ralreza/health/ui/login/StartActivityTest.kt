@@ -2,6 +2,7 @@ package com.ralreza.health.ui.login
 
 import android.app.Activity
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.data.model.bean.AdsEntrance
 import com.ralreza.health.ui.MainActivity
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
