@@ -1,6 +1,5 @@
 package com.ralreza.health
 
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -96,9 +95,7 @@ class MyApplication : BaseApplication(), ViewModelStoreOwner {
     // 在主线程重新进入消息循环，吞掉未捕获的异常以免进程退出
     fun initLoop() {
         // Posted, so it starts after onCreate returns; each caught Throwable is only logged and
-        // Looper.loop() is entered again, so this runnable never finishes. The host (Robolectric)
-        // drives the main looper from the test thread, which a loop that never returns would block.
-        if (Build.FINGERPRINT == "robolectric") return
+        // Looper.loop() is entered again, so this runnable never finishes.
         Handler(Looper.getMainLooper()).post(Runnable {
             while (true) {
                 try {
