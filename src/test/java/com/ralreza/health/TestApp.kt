@@ -2,7 +2,10 @@ package com.ralreza.health
 
 import android.os.Looper
 import android.widget.TextView
+import com.liulishuo.okdownload.OkDownload
+import com.ralreza.health.network.apiService
 import com.ralreza.health.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -14,6 +17,8 @@ object TestApp {
     /** As after "yes" in the first-run dialog: the SDKs (toasts among them) are set up. */
     fun consent() {
         CacheUtil.setIsRuleFirst(true)
+        // OkDownload keeps its singleton in a static that outlives each test's application: clear it first.
+        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         MyApplication.instance.initSdk()
     }
 
@@ -29,4 +34,10 @@ object TestApp {
 
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** A user signed in as the SMS login leaves one: the server's code for [mobile], the answer cached. */
+    fun login(server: StubServer, mobile: String = "13800000001") = runBlocking {
+        apiService.getSms(mobile)
+        CacheUtil.setUser(apiService.login(mobile, captcha = server.lastSmsCode(mobile)).data)
+    }
 }
