@@ -79,7 +79,7 @@ class Api {
             need(u);
             List<JsonObject> items = new ArrayList<>();
             for (Order x : st.orders)
-                if (x.userId == u.id && x.kind.equals("vip") && inRange(x.created_at, r.s("date_from"), r.s("date_to"))) items.add(0, vipOrder(x));
+                if (x.paid && x.userId == u.id && x.kind.equals("vip") && inRange(x.created_at, r.s("date_from"), r.s("date_to"))) items.add(0, vipOrder(x));
             return page(items, r, "vip-order/index");
         }
         if (r.is("GET", "recharge-sales/index")) {
