@@ -1,0 +1,168 @@
+package com.ralreza.health.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralreza.health.R
+import com.ralreza.health.TestApp
+import com.ralreza.health.data.model.bean.AllSubjectItem
+import com.ralreza.health.data.model.bean.TabContentPlanData
+import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.HomeFragment
+import com.ralreza.health.ui.home.course.CourseDetailActivity
+import com.ralreza.health.ui.home.find.BasementActivity
+import com.ralreza.health.ui.home.fragment.CourseFragment
+import com.ralreza.health.ui.home.fragment.LiveFragment
+import com.ralreza.health.ui.home.fragment.VipFragment
+import com.ralreza.health.ui.home.play.VideoDetailActivity
+import com.ralreza.health.ui.home.subject.AllSubjectFragment
+import com.ralreza.health.ui.home.subject.FindNormalSubjectFragment
+import com.ralreza.health.ui.home.subject.HtmlSubjectFragment
+import com.ralreza.health.ui.home.subject.SubjectActivity
+import com.ralreza.health.ui.home.subject.TabSubjectContentFragment
+import com.ralreza.health.ui.home.subject.TabSubjectFragment
+import com.ralreza.health.widget.NewNestedScrollView
+import com.ralreza.health.widget.ShareBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Jobs 7-13: the home tabs, the course tab, the module page, all topics, a topic by its type, its category tabs, an HTML topic. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val server = TestApp.server()
+
+    @Before
+    fun consent() = TestApp.consent()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Waits for [what], letting the clock run so that views get laid out. */
+    private fun <T> wait(what: () -> T?): T = TestApp.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        what()
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.page(): F =
+        wait { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
+
+    private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
+
+    private fun RecyclerView.tap(position: Int) = wait { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+
+    private fun RecyclerView.items() = wait { (adapter as? BaseQuickAdapter<*, *>)?.data?.takeIf { it.isNotEmpty() } }
+
+    private fun started(activity: Activity, type: Class<*>): Intent =
+        wait { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun topic(id: Int, type: Int, url: String = "") = Robolectric.buildActivity(SubjectActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SubjectActivity::class.java)
+            .putExtra("bean", AllSubjectItem(id = id, name = "topic $id", topic_type = type, news_url = url))).setup().get()
+
+    @Test
+    fun homeTabs_eachPageClassGetsItsPage_andATabTurnsThePager() {
+        val home = main().page<HomeFragment>()
+        val pages = wait { home.fragments?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(FindNormalSubjectFragment::class, CourseFragment::class, VipFragment::class, LiveFragment::class,
+            AllSubjectFragment::class, TabSubjectFragment::class), pages.map { it!!::class })
+        val tabs = home.v<ViewGroup>(R.id.tabLayout)
+        assertEquals("养生", tabs.getChildAt(5).findViewById<TextView>(R.id.tv_title).text)
+        tabs.getChildAt(4).performClick()
+        wait { home.v<ViewPager2>(R.id.view_pager2).currentItem.takeIf { it == 4 } }
+    }
+
+    @Test
+    fun courseTab_plansTagsAndList_aTagFilters_aCourseOpens() {
+        val main = main()
+        val course = main.page<CourseFragment>()
+        wait { course.v<ViewGroup>(R.id.ll).childCount.takeIf { it == 2 } } // one image (model 1) and the rank banner (model 6)
+        val list = course.v<RecyclerView>(R.id.recycler_course)
+        assertEquals(3, list.items().size)
+        assertEquals(View.VISIBLE, course.v<View>(R.id.ll_empty).visibility) // a short page is the last one
+        course.v<RecyclerView>(R.id.recycler_tag).tap(1) // 内科: its own courses and its sub-categories'
+        wait { list.items().takeIf { it.size == 2 } }
+        list.tap(0)
+        assertEquals(1, started(main, CourseDetailActivity::class.java).getIntExtra("id", 0))
+    }
+
+    @Test
+    fun discoveryPage_buildsModulesByKind_aVideoOpens_pullingPastTheEndOpensTheSleepPage() {
+        val main = main()
+        val find = main.page<FindNormalSubjectFragment>()
+        val ll = find.v<ViewGroup>(R.id.ll)
+        wait { ll.childCount.takeIf { it == 4 } } // banner, calendar, course list, video list
+        ll.getChildAt(3).findViewById<RecyclerView>(R.id.rv_video).tap(0)
+        val video = started(main, VideoDetailActivity::class.java)
+        assertEquals(listOf(101, 1, 4), listOf("id", "tab_id", "plan_id").map { video.getIntExtra(it, 0) })
+        assertEquals(View.VISIBLE, find.v<View>(R.id.ll_image).visibility)
+        val scroll = find.v<NewNestedScrollView>(R.id.scrollview)
+        wait { scroll.endScroll.takeIf { it > 0 } }
+        scroll.scrollTo(0, scroll.endScroll)
+        started(main, BasementActivity::class.java)
+    }
+
+    @Test
+    fun allTopics_listsThem_andATopicOpensItsPage() {
+        val main = main()
+        main.page<HomeFragment>().v<ViewGroup>(R.id.tabLayout).let { wait { it.getChildAt(4) } }.performClick()
+        val list = main.page<AllSubjectFragment>().v<RecyclerView>(R.id.rv)
+        assertEquals(7, list.items().size)
+        list.tap(2)
+        val bean = started(main, SubjectActivity::class.java).getParcelableExtra<AllSubjectItem>("bean")!!
+        assertEquals(listOf(12, 2), listOf(bean.id, bean.topic_type))
+    }
+
+    @Test
+    fun topicPage_byItsType_andShare() {
+        val link = topic(15, 6)
+        wait { link.findViewById<TextView>(R.id.tv_title).text.takeIf { it == "健康讲堂报名" } }
+        link.page<HtmlSubjectFragment>()
+        topic(999, 6)
+        wait { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
+        val modules = topic(13, 3).page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
+        wait { modules.childCount.takeIf { it == 2 } } // the topic's video row and course banner
+        val html = topic(12, 2, server.url() + "files/topic-12.html")
+        html.findViewById<View>(R.id.iv_right).performClick()
+        html.page<ShareBottomSheet>().v<View>(R.id.qq).performClick()
+        wait { TestApp.lastToast()?.takeIf { it == "取消授权" } } // the QQ share answers cancelled
+    }
+
+    @Test
+    fun topicWithCategories_aTabEach_videosOfTheCategory_aVideoOpens() {
+        val topic = topic(11, 1)
+        val tabs = topic.page<TabSubjectFragment>()
+        val contents = wait { tabs.childFragmentManager.fragments.filterIsInstance<TabSubjectContentFragment>().takeIf { it.size == 2 } }
+        val lists = contents.map { it.v<RecyclerView>(R.id.rv) }
+        // 内科 with its sub-categories' videos, and 心血管
+        assertEquals(setOf(setOf(101, 102, 104), setOf(101, 104)), lists.map { l -> l.items().map { (it as TabContentPlanData).id }.toSet() }.toSet())
+        lists[0].tap(0)
+        assertEquals((lists[0].items()[0] as TabContentPlanData).id, started(topic, VideoDetailActivity::class.java).getIntExtra("id", 0))
+        topic(999, 1)
+        wait { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
+    }
+
+    @Test
+    fun htmlTopic_loadsItsPage() {
+        val url = server.url() + "files/topic-16.html"
+        val page = topic(16, 4, url).page<HtmlSubjectFragment>()
+        assertEquals(url, wait { shadowOf(page.v<android.webkit.WebView>(R.id.webView)).lastLoadedUrl })
+    }
+}
