@@ -386,11 +386,11 @@ class Api {
         }
         if (r.is("POST", "user/jpush-bind")) {
             need(u).pushId = r.s("registration_id");
-            return null;
+            return o("registration_id", u.pushId); // ApiResponse<Any>: the app's callback takes a non-null data
         }
         if (r.is("DELETE", "user/jpush-unbind")) {
             need(u).pushId = "";
-            return null;
+            return o("registration_id", "");
         }
         if (r.is("GET", "version-latest")) {
             JsonObject v = s.seed.getAsJsonObject("version").deepCopy();
