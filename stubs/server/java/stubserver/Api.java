@@ -263,8 +263,9 @@ class Api {
         if (r.is("POST", "user-data/notification-delete")) {
             need(u);
             if (r.json == null || !r.json.getAsJsonObject().has("ids")) throw new Fail("请选择消息");
-            for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray("ids")) u.deletedMessages.add(id.getAsString());
-            return null;
+            JsonArray ids = r.json.getAsJsonObject().getAsJsonArray("ids");
+            for (JsonElement id : ids) u.deletedMessages.add(id.getAsString());
+            return o("ids", ids); // ApiResponse<Any>: the app's callback takes a non-null data
         }
         // ---- account
         if (r.is("GET", "refresh")) {

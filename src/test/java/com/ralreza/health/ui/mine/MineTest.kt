@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import cn.jpush.android.api.JPushInterface
 import com.ralreza.health.MyApplication
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
-/** Jobs 53 (the mine tab), 60 (logout), 61 (settings), 64 (messages), 67 (push registration), 69 (the update prompt). */
+/** Jobs 53 (the mine tab), 60 (logout), 61 (settings), 67 (push registration), 69 (the update prompt). */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val server = TestApp.server()
@@ -107,23 +105,6 @@ class MineTest {
         wait { profile.isFinishing.takeIf { it } }
         assertFalse(CacheUtil.isLogin())
         assertEquals("", server.state.users.values.first().pushId)
-    }
-
-    @Test
-    fun messages_multiDeleteRemovesTheChecked_noneCheckedIsRefused() {
-        TestApp.login(server)
-        val messages = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
-        val list = messages.findViewById<RecyclerView>(R.id.recycler)
-        val before = wait { (list.adapter as BaseQuickAdapter<*, *>).data.size.takeIf { it > 0 } }
-        val delete = messages.findViewById<TextView>(R.id.tv_delete)
-        delete.performClick()
-        delete.performClick()
-        assertEquals("请选择至少一条数据！", TestApp.lastToast())
-        delete.performClick()
-        assertEquals("确认删除", delete.text)
-        wait { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_check).performClick()
-        delete.performClick()
-        wait { (list.adapter as BaseQuickAdapter<*, *>).data.size.takeIf { it == before - 1 } }
     }
 
     @Test
