@@ -138,7 +138,10 @@ class HomeTest {
         topic(999, 6)
         wait { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
         val modules = topic(13, 3).page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
-        wait { modules.childCount.takeIf { it == 2 } } // the topic's video row and course banner
+        wait { modules.childCount.takeIf { it == 4 } } // video row, course banner, image with video, video over an image
+        val play = modules.getChildAt(3).findViewById<View>(R.id.iv_play)
+        play.performClick()
+        wait { play.takeIf { it.visibility == View.GONE } } // the player is prepared
         val html = topic(12, 2, server.url() + "files/topic-12.html")
         html.findViewById<View>(R.id.iv_right).performClick()
         html.page<ShareBottomSheet>().v<View>(R.id.qq).performClick()
