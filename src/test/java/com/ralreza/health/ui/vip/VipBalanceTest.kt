@@ -1,0 +1,199 @@
+package com.ralreza.health.ui.vip
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ralreza.health.R
+import com.ralreza.health.TestApp
+import com.ralreza.health.TestApp.await
+import com.ralreza.health.TestApp.lastToast
+import com.ralreza.health.data.model.bean.UserInfo
+import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.home.course.widget.PayBottomDialog
+import com.ralreza.health.ui.home.fragment.VipFragment
+import com.ralreza.health.ui.home.vip.VipContentFragment
+import com.ralreza.health.ui.home.vip.VipHistoryListActivity
+import com.ralreza.health.ui.home.vip.VipOpenActivity
+import com.ralreza.health.ui.mine.BillingDetailsActivity
+import com.ralreza.health.ui.mine.ExchangeActivity
+import com.ralreza.health.ui.mine.RechargeActivity
+import com.ralreza.health.ui.mine.fragment.BillDetailsFragment
+import com.ralreza.health.ui.mine.widget.CustomDatePicker
+import com.ralreza.health.utils.CacheUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.State
+
+/** Jobs 40-45: the VIP tab, opening VIP, VIP history, recharging, bill details, vouchers. Nothing is ever paid by the app. */
+@RunWith(RobolectricTestRunner::class)
+class VipBalanceTest {
+    private val server = TestApp.server()
+
+    @Before
+    fun signIn() {
+        TestApp.consent()
+        val u = State.User().apply { id = 7; mobile = "13800000007"; name = "小王" }
+        synchronized(server.state) { server.state.users[7] = u; server.state.tokens["t7"] = u }
+        CacheUtil.setUser(UserInfo(id = 7, name = "小王", mobile = u.mobile, token = "t7"))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    private fun Activity.text(id: Int): TextView = findViewById(id)
+
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    private fun toast(text: String) = await { lastToast()?.takeIf { it == text } }
+
+    /** As only a test may: the server's orders of this kind are paid. */
+    private fun payOrders(kind: String) = synchronized(server.state) { server.state.orders.filter { it.kind == kind }.forEach { it.paid = true } }
+
+    /** In the pay sheet, chooses Alipay (whose stand-in answers cancelled) and pays. */
+    private fun payByAlipay(screen: AppCompatActivity, tag: String) {
+        shadowOf(screen.mainLooper).idle()
+        val sheet = (screen.supportFragmentManager.findFragmentByTag(tag) as PayBottomDialog).requireView()
+        sheet.findViewById<RecyclerView>(R.id.recycler_payment).tap(1)
+        sheet.findViewById<View>(R.id.tv_pay).performClick()
+    }
+
+    private fun openVipAndPay(): VipOpenActivity {
+        val screen = open(VipOpenActivity::class.java)
+        await { screen.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount?.takeIf { it == 2 } }
+        screen.text(R.id.tv_open).performClick()
+        payByAlipay(screen, "vip")
+        return screen
+    }
+
+    @Test
+    fun vipTabShowsCategoriesVideosAndOpensVip() {
+        val main = open(MainActivity::class.java)
+        val tab = VipFragment.newInstance(0)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
+        await { pager.adapter?.count?.takeIf { it > 0 } }
+        assertEquals("小王", tab.requireView().findViewById<TextView>(R.id.tv_name).text)
+        assertEquals("立即开通", tab.requireView().findViewById<TextView>(R.id.tv_open).text)
+        val content = tab.childFragmentManager.fragments.filterIsInstance<VipContentFragment>().first()
+        await { content.requireView().findViewById<RecyclerView>(R.id.rv).adapter?.itemCount?.takeIf { it > 0 } }
+
+        tab.requireView().findViewById<View>(R.id.tv_open).performClick()
+        assertEquals(VipOpenActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unpaidVipOrderLeavesTheUserWithoutVip() {
+        val screen = openVipAndPay()
+        toast("支付失败")
+        assertFalse(screen.isFinishing)
+        assertFalse(CacheUtil.isVip())
+        synchronized(server.state) { assertEquals(listOf(false), server.state.orders.map { it.paid }) }
+    }
+
+    @Test
+    fun vipHistoryListsPaidOrdersWithinTheChosenDates() {
+        openVipAndPay()
+        toast("支付失败")
+        val unpaid = open(VipHistoryListActivity::class.java)
+        await { unpaid.findViewById<View>(R.id.ll_empty_view).takeIf { it.visibility == View.VISIBLE } }
+
+        payOrders("vip")
+        val screen = open(VipHistoryListActivity::class.java)
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        await { rv.adapter?.itemCount?.takeIf { it == 1 } }
+        screen.text(R.id.tv_search).performClick()
+        toast("请选择开始时间")
+
+        for ((id, year) in listOf(R.id.tv_start_time to 2020, R.id.tv_end_time to 2021)) {
+            screen.text(id).performClick()
+            pickDate(year)
+        }
+        assertEquals("2021-01-01", screen.text(R.id.tv_end_time).text.toString())
+        screen.text(R.id.tv_search).performClick()
+        await { screen.findViewById<View>(R.id.ll_empty_view).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /** In the date picker that is showing: the 1st of January of [year], then ok. */
+    private fun pickDate(year: Int) {
+        val picker = ShadowDialog.getLatestDialog() as CustomDatePicker
+        picker.setDefaultValue(year, 1, 1)
+        tapText(picker.window!!.decorView, "确认")
+    }
+
+    private fun tapText(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first().performClick()
+    }
+
+    @Test
+    fun rechargeNeedsTheAgreementAndStaysUnpaid() {
+        val screen = open(RechargeActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_recharge)
+        await { list.adapter?.itemCount?.takeIf { it == 3 } }
+        screen.text(R.id.tv_charge).performClick()
+        toast("请先勾选同意协议哦")
+
+        screen.findViewById<View>(R.id.iv_check).performClick()
+        screen.text(R.id.tv_charge).performClick()
+        payByAlipay(screen, "recharge")
+        toast("6金豆充值失败")
+        assertEquals("0", screen.text(R.id.tv_buy).text.toString())
+        synchronized(server.state) { assertEquals(listOf("recharge" to false), server.state.orders.map { it.kind to it.paid }) }
+    }
+
+    @Test
+    fun billDetailsSplitIncomeAndExpense() {
+        val charge = open(RechargeActivity::class.java)
+        await { charge.findViewById<RecyclerView>(R.id.recycler_recharge).adapter?.itemCount?.takeIf { it == 3 } }
+        charge.findViewById<View>(R.id.iv_check).performClick()
+        charge.text(R.id.tv_charge).performClick()
+        payByAlipay(charge, "recharge")
+        toast("6金豆充值失败")
+        payOrders("recharge")
+
+        charge.text(R.id.tv_bill_detail).performClick()
+        val next = shadowOf(charge).nextStartedActivity
+        val screen = Robolectric.buildActivity(BillingDetailsActivity::class.java, next).setup().get()
+        val (income, expense) = screen.supportFragmentManager.fragments.filterIsInstance<BillDetailsFragment>()
+        val rows = income.requireView().findViewById<RecyclerView>(R.id.recycler)
+        await { rows.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals("充值60金豆", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_in_title).text)
+        await { expense.requireView().findViewById<TextView>(R.id.tv_tips).text.takeIf { it == "支出明细空空如也" } }
+
+        income.requireView().findViewById<View>(R.id.tv_search).performClick()
+        toast("请选择开始时间")
+        income.requireView().findViewById<View>(R.id.tv_start_time).performClick()
+        pickDate(2020)
+        income.requireView().findViewById<View>(R.id.tv_end_time).performClick()
+        pickDate(2021)
+        income.requireView().findViewById<View>(R.id.tv_search).performClick()
+        await { rows.adapter?.itemCount?.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun voucherCodeIsCheckedByTheServer() {
+        val screen = open(ExchangeActivity::class.java)
+        assertFalse(screen.findViewById<View>(R.id.tv_exchange).isEnabled)
+        screen.text(R.id.et_code).text = "VIP-2026"
+        assertTrue(screen.findViewById<View>(R.id.tv_exchange).isEnabled)
+        screen.findViewById<View>(R.id.tv_exchange).performClick()
+        toast("兑换会员失败")
+        assertFalse(screen.isFinishing)
+        assertFalse(CacheUtil.isVip())
+    }
+}
