@@ -10,7 +10,6 @@ import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
 import com.ralreza.health.TestApp.lastToast
-import com.ralreza.health.data.model.bean.UserInfo
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.home.course.widget.PayBottomDialog
 import com.ralreza.health.ui.home.fragment.VipFragment
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.State
 
 /** Jobs 40-45: the VIP tab, opening VIP, VIP history, recharging, bill details, vouchers. Nothing is ever paid by the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +42,7 @@ class VipBalanceTest {
     @Before
     fun signIn() {
         TestApp.consent()
-        val u = State.User().apply { id = 7; mobile = "13800000007"; name = "小王" }
-        synchronized(server.state) { server.state.users[7] = u; server.state.tokens["t7"] = u }
-        CacheUtil.setUser(UserInfo(id = 7, name = "小王", mobile = u.mobile, token = "t7"))
+        TestApp.login(server)
     }
 
     @After
@@ -86,7 +82,7 @@ class VipBalanceTest {
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
         await { pager.adapter?.count?.takeIf { it > 0 } }
-        assertEquals("小王", tab.requireView().findViewById<TextView>(R.id.tv_name).text)
+        assertEquals(CacheUtil.getUser()!!.name, tab.requireView().findViewById<TextView>(R.id.tv_name).text)
         assertEquals("立即开通", tab.requireView().findViewById<TextView>(R.id.tv_open).text)
         val content = tab.childFragmentManager.fragments.filterIsInstance<VipContentFragment>().first()
         await { content.requireView().findViewById<RecyclerView>(R.id.rv).adapter?.itemCount?.takeIf { it > 0 } }
