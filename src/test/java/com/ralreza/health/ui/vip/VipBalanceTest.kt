@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
@@ -75,11 +76,17 @@ class VipBalanceTest {
         return screen
     }
 
+    /** The home page's VIP tab (the server's third home tab), as the user swipes to it. */
+    private fun vipTab(): VipFragment {
+        val main = open(MainActivity::class.java)
+        await { main.findViewById<ViewPager2>(R.id.view_pager2)?.takeIf { it.adapter != null } }.currentItem = 2
+        return await { main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
     @Test
     fun vipTabShowsCategoriesVideosAndOpensVip() {
-        val main = open(MainActivity::class.java)
-        val tab = VipFragment.newInstance(0)
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = vipTab()
+        val main = tab.requireActivity()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
         await { pager.adapter?.count?.takeIf { it > 0 } }
         assertEquals(CacheUtil.getUser()!!.name, tab.requireView().findViewById<TextView>(R.id.tv_name).text)
@@ -89,6 +96,19 @@ class VipBalanceTest {
 
         tab.requireView().findViewById<View>(R.id.tv_open).performClick()
         assertEquals(VipOpenActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPaidMembershipShowsItsEndAndRenewal() {
+        openVipAndPay()
+        toast("支付失败")
+        payOrders("vip")
+        val tab = vipTab()
+        val view = tab.requireView()
+        await { view.findViewById<TextView>(R.id.tv_open).text.takeIf { it == "立即续费" } }
+        assertTrue(view.findViewById<TextView>(R.id.tv_desc).text.startsWith("会员到期 "))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.iv_vip_opened).visibility)
+        assertTrue(CacheUtil.isVip())
     }
 
     @Test
