@@ -84,7 +84,7 @@ class VipBalanceTest {
     }
 
     @Test
-    fun vipTabShowsCategoriesVideosAndOpensVip() {
+    fun vipTabShowsCategoriesAndOpensVip() {
         val tab = vipTab()
         val main = tab.requireActivity()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
