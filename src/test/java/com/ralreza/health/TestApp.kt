@@ -2,7 +2,6 @@ package com.ralreza.health
 
 import android.os.Looper
 import android.widget.TextView
-import com.liulishuo.okdownload.OkDownload
 import com.ralreza.health.utils.CacheUtil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -14,8 +13,6 @@ object TestApp {
 
     /** As after "yes" in the first-run dialog: the SDKs (toasts among them) are set up. */
     fun consent() {
-        // OkDownload's singleton outlives the test that set it (one class loader for all tests).
-        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         CacheUtil.setIsRuleFirst(true)
         MyApplication.instance.initSdk()
     }
