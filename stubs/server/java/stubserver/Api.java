@@ -976,7 +976,7 @@ class Api {
         j.addProperty("arrangement", id);
         j.addProperty("is_show", "yes");
         j.addProperty("status", 1);
-        j.addProperty("store_id", "");
+        j.addProperty("store_id", 0); // a number: TabContentPlanData reads it as an Int, VideoDetailResponse as a String
         j.addProperty("deleted_at", "");
         j.addProperty("free_from", "");
         j.addProperty("free_to", "");

@@ -322,13 +322,13 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
     //直播最新活动
     @POST("live-activities")
     suspend fun getLiveLately(
-        @QueryMap map: Map<String, Any>,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>,
     ): ApiResponse<LiveLatelyResponse>
 
     //往期直播
     @POST("live-medias")
     suspend fun getLiveBack(
-        @QueryMap map: Map<String, Any>,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>,
     ): ApiResponse<ApiPagerResponse<LiveBackResponse>>
 
     //获取我的直播数据

@@ -87,6 +87,8 @@ class LiveLatelyListActivity : BaseActivityLi<LiveLatelyViewModel, ActivityLiveL
 
     private fun initList() {
         liveBannerLatelyAdapter = LiveBannerLatelyAdapter(this, datas, 1)
+        // A list, not a looping banner: no extra copies of the first and last rows.
+        liveBannerLatelyAdapter.setIncreaseCount(0)
         liveBannerLatelyAdapter.setOnBannerListener { data, _ ->
             (data as LiveListResponse?)?.let {
                 val viewUrl = it.viewUrl
