@@ -16,9 +16,9 @@ object TestApp {
 
     /** As after "yes" in the first-run dialog: the SDKs (toasts among them) are set up. */
     fun consent() {
-        CacheUtil.setIsRuleFirst(true)
-        // OkDownload keeps its singleton in a static that outlives each test's application: clear it first.
+        // OkDownload's singleton outlives the test that set it (one class loader for all tests).
         OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        CacheUtil.setIsRuleFirst(true)
         MyApplication.instance.initSdk()
     }
 
