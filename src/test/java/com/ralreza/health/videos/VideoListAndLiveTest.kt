@@ -89,7 +89,7 @@ class VideoListAndLiveTest {
         val page = nextStarted(main)
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals("高血压患者的冬季用药", page.getStringExtra("title"))
-        assertTrue(page.getStringExtra("url")!!.startsWith(server.url()))
+        assertTrue(page.getStringExtra("url")!!.endsWith("/files/live-501.html"))
         live.findViewById<View>(R.id.ll_lately).performClick()
         assertEquals(LiveLatelyListActivity::class.java.name, nextStarted(main).component!!.className)
     }
