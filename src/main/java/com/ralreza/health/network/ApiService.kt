@@ -526,7 +526,7 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
     //获取视频列表
     @GET("media/index")
     suspend fun getVideoList(
-        @Query(" category_id")category_id:Int,
+        @Query("category_id")category_id:Int,
         @Query("title") title:String,
         @Query("keyword") keyword:String?,
         @Query("page")page:Int,
