@@ -56,6 +56,8 @@ awk -v pkg="$PKG" '
 
 # --- 3. link. -R overlays: later ones win, so the app's res go last
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the agentweb stand-in has no res of its own, but the bottom dialogs name its R (com.just.agentweb.R.id.design_bottom_sheet)
+pkgs+=(com.just.agentweb)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$PKG" | paste -sd:)
 "$AAPT2" link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   "${overlays[@]}" -R "$T/res-compiled/app.zip" "${assets[@]}" \

@@ -10,10 +10,12 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     private static final int V = View.VISIBLE, I = View.INVISIBLE;
 
     public StandardGSYVideoPlayer(Context context) { super(context); }
@@ -21,6 +23,24 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public StandardGSYVideoPlayer(Context context, Boolean fullFlag) { super(context, fullFlag); }
+
+    /** The library's own layout is not here: used as it is, the player shows a back button and the title. */
+    @Override
+    public int getLayoutId() { return 0; }
+
+    @Override
+    protected void init(Context context) {
+        super.init(context);
+        if (getLayoutId() != 0) return;
+        int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+        mBackButton = new ImageView(context);
+        mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
+        addView(mBackButton, new LayoutParams(size, size));
+        mTitleTextView = new TextView(context);
+        mTitleTextView.setTextColor(Color.WHITE);
+        mTitleTextView.setPadding(size, size / 4, 0, 0);
+        addView(mTitleTextView);
+    }
 
     @Override
     protected void setStateAndUi(int state) {

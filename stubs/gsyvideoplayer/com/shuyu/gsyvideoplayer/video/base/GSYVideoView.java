@@ -88,7 +88,7 @@ public abstract class GSYVideoView extends FrameLayout {
 
     protected void init(Context context) {
         mContext = context;
-        View.inflate(context, getLayoutId(), this);
+        if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
         mStartButton = find("start", View.class);
         mTopContainer = find("layout_top", View.class);
         mBottomContainer = find("layout_bottom", View.class);
@@ -117,6 +117,10 @@ public abstract class GSYVideoView extends FrameLayout {
         if (mTitleTextView != null) mTitleTextView.setText(title);
         if (mCurrentState != CURRENT_STATE_NORMAL) setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
+    }
+
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        return setUp(url, cacheWithPlay, null, title);
     }
 
     /** Prepares the URL; once prepared it plays from the seek-on-start position. */
@@ -215,6 +219,8 @@ public abstract class GSYVideoView extends FrameLayout {
     public int getCurrentState() { return mCurrentState; }
 
     public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
+
+    public long getSeekOnStart() { return mSeekOnStart; }
 
     public float getSpeed() { return mSpeed; }
 
