@@ -88,7 +88,7 @@ public abstract class GSYVideoView extends FrameLayout {
 
     protected void init(Context context) {
         mContext = context;
-        if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
+        View.inflate(context, getLayoutId(), this);
         mStartButton = find("start", View.class);
         mTopContainer = find("layout_top", View.class);
         mBottomContainer = find("layout_bottom", View.class);
@@ -220,8 +220,6 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public long getSeekOnStart() { return mSeekOnStart; }
     public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
-
-    public long getSeekOnStart() { return mSeekOnStart; }
 
     public float getSpeed() { return mSpeed; }
 
