@@ -79,7 +79,7 @@ class Api {
             need(u);
             List<JsonObject> items = new ArrayList<>();
             for (Order x : st.orders)
-                if (x.userId == u.id && x.kind.equals("vip") && inRange(x.created_at, r.s("date_from"), r.s("date_to"))) items.add(0, vipOrder(x));
+                if (x.paid && x.userId == u.id && x.kind.equals("vip") && inRange(x.created_at, r.s("date_from"), r.s("date_to"))) items.add(0, vipOrder(x));
             return page(items, r, "vip-order/index");
         }
         if (r.is("GET", "recharge-sales/index")) {
@@ -976,7 +976,7 @@ class Api {
         j.addProperty("arrangement", id);
         j.addProperty("is_show", "yes");
         j.addProperty("status", 1);
-        j.addProperty("store_id", "");
+        j.addProperty("store_id", 0); // a number: TabContentPlanData reads it as an Int, VideoDetailResponse as a String
         j.addProperty("deleted_at", "");
         j.addProperty("free_from", "");
         j.addProperty("free_to", "");
