@@ -19,9 +19,10 @@ fun <T> BaseViewModel.request(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false
 ): Job = viewModelScope.launch {
-    if (isShowDialog) loadingChange.showDialog.value = true
+    // posted, as LiveData coalesces: requests started together show the dialog once
+    if (isShowDialog) loadingChange.showDialog.postValue(true)
     val result = runCatching { block() }
-    if (isShowDialog) loadingChange.dismissDialog.value = true
+    if (isShowDialog) loadingChange.dismissDialog.postValue(true)
     result.onSuccess {
         if (it.isSuccess()) success(it.getResponseData()) else error(AppException(it.getResponseMsg()))
     }.onFailure {
