@@ -19,10 +19,9 @@ fun <T> BaseViewModel.request(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false
 ): Job = viewModelScope.launch {
-    // posted, as LiveData coalesces: requests started together show the dialog once
-    if (isShowDialog) loadingChange.showDialog.postValue(true)
+    if (isShowDialog) loadingChange.showDialog.value = true
     val result = runCatching { block() }
-    if (isShowDialog) loadingChange.dismissDialog.postValue(true)
+    if (isShowDialog) loadingChange.dismissDialog.value = true
     result.onSuccess {
         if (it.isSuccess()) success(it.getResponseData()) else error(AppException(it.getResponseMsg()))
     }.onFailure {
