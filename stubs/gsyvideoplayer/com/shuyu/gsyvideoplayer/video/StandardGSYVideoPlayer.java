@@ -44,9 +44,6 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     }
 
     @Override
-    public int getLayoutId() { return 0; }
-
-    @Override
     protected void setStateAndUi(int state) {
         mCurrentState = state;
         switch (state) {

@@ -19,9 +19,9 @@ fun <T> BaseViewModel.request(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false
 ): Job = viewModelScope.launch {
-    if (isShowDialog) loadingChange.showDialog.value = true
+    if (isShowDialog) loadingChange.showDialog.postValue(true)
     val result = runCatching { block() }
-    if (isShowDialog) loadingChange.dismissDialog.value = true
+    if (isShowDialog) loadingChange.dismissDialog.postValue(true)
     result.onSuccess {
         if (it.isSuccess()) success(it.getResponseData()) else error(AppException(it.getResponseMsg()))
     }.onFailure {

@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,7 +68,6 @@ class SearchTest {
     }
 
     @Test
-    @Ignore("the forked test VM exits (code 10, after an uncaught exception) once the clear dialog is confirmed; cause not found yet")
     fun theHistoryClearsAfterConfirming() {
         val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         page.count(R.id.rv_history, 1)
@@ -80,7 +78,6 @@ class SearchTest {
     }
 
     @Test
-    @Ignore("the results page starts two requests with the loading dialog at once; the JetpackMvvm stand-in sets showDialog synchronously, so the same LoadingDialog is shown twice: Fragment already added")
     fun resultsShowTheKeywordsEntryAndLeadToTheLists() {
         val results = search("高血压")
         await { results.findViewById<TextView>(R.id.tv_ks).text.takeIf { it == "就诊科室:心内科" } }
@@ -96,7 +93,6 @@ class SearchTest {
     }
 
     @Test
-    @Ignore("the results page starts two requests with the loading dialog at once; the JetpackMvvm stand-in sets showDialog synchronously, so the same LoadingDialog is shown twice: Fragment already added")
     fun aWordWithNoResultsLeavesTheSearchAgainButton() {
         val results = search("无此词")
         await { results.findViewById<View>(R.id.tv_again).takeIf { it.isShown } }.performClick()
