@@ -45,8 +45,8 @@ class AppStart {
             System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
                 when {
                     step == "back" -> topDialog()?.onBackPressed() ?: current.onBackPressed()
-                    step.startsWith("tap:#") -> find { idName(it) == step.substring(5) }!!.performClick()
-                    step.startsWith("tap:") -> find { (it as? TextView)?.text?.toString() == step.substring(4) }!!.performClick()
+                    step.startsWith("tap:#") -> tap(find { idName(it) == step.substring(5) }!!)
+                    step.startsWith("tap:") -> tap(find { (it as? TextView)?.text?.toString() == step.substring(4) }!!)
                     step.startsWith("type:#") -> step.substring(6).split('=', limit = 2).let { (id, text) ->
                         (find { idName(it) == id } as EditText).setText(text)
                     }
@@ -72,6 +72,13 @@ class AppStart {
                 current = Robolectric.buildActivity(type, next).setup().get()
             }
         }
+    }
+
+    /** Clicks the view, or the nearest parent that listens for clicks (a row or a tab around its text). */
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: view).performClick()
     }
 
     private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
