@@ -496,7 +496,7 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
      * using the value's toString.
      */
     @DELETE("user/union-destroy")
-    suspend fun unbindThird(@QueryMap map: Map<String, Any>): ApiResponse<UnionList>
+    suspend fun unbindThird(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<UnionList>
 
 
     /**
