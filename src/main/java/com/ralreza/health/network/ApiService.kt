@@ -322,13 +322,13 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
     //直播最新活动
     @POST("live-activities")
     suspend fun getLiveLately(
-        @QueryMap map: Map<String, Any>,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>,
     ): ApiResponse<LiveLatelyResponse>
 
     //往期直播
     @POST("live-medias")
     suspend fun getLiveBack(
-        @QueryMap map: Map<String, Any>,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>,
     ): ApiResponse<ApiPagerResponse<LiveBackResponse>>
 
     //获取我的直播数据
@@ -496,7 +496,7 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
      * using the value's toString.
      */
     @DELETE("user/union-destroy")
-    suspend fun unbindThird(@QueryMap map: Map<String, Any>): ApiResponse<UnionList>
+    suspend fun unbindThird(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<UnionList>
 
 
     /**
@@ -526,7 +526,7 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
     //获取视频列表
     @GET("media/index")
     suspend fun getVideoList(
-        @Query(" category_id")category_id:Int,
+        @Query("category_id")category_id:Int,
         @Query("title") title:String,
         @Query("keyword") keyword:String?,
         @Query("page")page:Int,
