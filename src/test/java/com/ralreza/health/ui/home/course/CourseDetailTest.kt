@@ -1,0 +1,62 @@
+package com.ralreza.health.ui.home.course
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.ralreza.health.R
+import com.ralreza.health.TestApp
+import com.ralreza.health.network.apiService
+import com.ralreza.health.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Jobs 20 and 21: the course detail with its intro tab; joining and leaving my courses. */
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        server = TestApp.server()
+        TestApp.consent()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun login(mobile: String = "13800000001") = runBlocking {
+        apiService.getSms(mobile)
+        CacheUtil.setUser(apiService.login(mobile, captcha = server.lastSmsCode(mobile)).data)
+    }
+
+    private fun detail(id: Int) = Robolectric.buildActivity(CourseDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()
+
+    private fun CourseDetailActivity.text(id: Int): TextView = TestApp.await {
+        findViewById<TextView>(id)?.takeIf { it.text.isNotEmpty() }
+    }
+
+    @Test
+    fun intro_showsTheCourse_andJoinThenLeaveCountsTheLearners() {
+        login()
+        val screen = detail(1)
+        assertEquals("高血压的日常管理", screen.text(R.id.tv_title).text.toString())
+        assertEquals("30立即报名", screen.text(R.id.tv_buy).text.toString())
+        val before = screen.text(R.id.tv_study_num).text.toString()
+        screen.findViewById<View>(R.id.tv_learn).performClick()
+        TestApp.await { screen.findViewById<View>(R.id.tv_not_learn).takeIf { it.isShown } }
+        assert(server.state.users.values.first().joined.contains(1))
+        screen.findViewById<View>(R.id.tv_not_learn).performClick()
+        TestApp.await { screen.findViewById<View>(R.id.tv_learn).takeIf { it.isShown } }
+        assertEquals(before, screen.findViewById<TextView>(R.id.tv_study_num).text.toString())
+    }
+}
