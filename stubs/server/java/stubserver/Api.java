@@ -935,7 +935,8 @@ class Api {
         j.addProperty("collection_num", 0);
         j.addProperty("joined", u != null && u.joined.contains(id));
         j.addProperty("paid", st.owns(u, id));
-        j.addProperty("vip_discount", "");
+        // "yes" when this user pays the VIP price (as course-order/store charges), else "no"
+        j.addProperty("vip_discount", st.isVip(u) && c.get("vip_price").getAsInt() < c.get("price").getAsInt() ? "yes" : "no");
         j.addProperty("bid_price", c.get("price").getAsInt());
         j.addProperty("is_show", "yes");
         j.addProperty("status", 1);
