@@ -12,6 +12,7 @@ import stubserver.StubServer.Req;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -106,6 +107,7 @@ class Api {
                 if (planCourses != null && !planCourses.contains(c.get("id").getAsInt())) continue;
                 items.add(course(c, u));
             }
+            if (planCourses != null) items.sort(Comparator.comparingInt(j -> planCourses.indexOf(j.get("id").getAsInt())));
             return page(items, r, "course/index");
         }
         if (r.is("GET", "course/show/*")) {

@@ -102,12 +102,12 @@ class CourseRankListActivity: BaseActivityLi<BaseViewModel, ActivityCourseRankLi
         mDatabind.refreshLayout.setOnLoadMoreListener {
             // Advanced before the request, so the first load-more asks for page 2.
             page++
-            requestCourseViewModel.getCourseList(0,page,pageNum,0,"","",false)
+            requestCourseViewModel.getCourseList(0,page,pageNum,intent.getIntExtra("id",0),"","",false)
         }
         //触发刷新时回调
         mDatabind.refreshLayout.setOnRefreshListener {
             page = 1
-            requestCourseViewModel.getCourseList(0,page,pageNum,0,"","",true)
+            requestCourseViewModel.getCourseList(0,page,pageNum,intent.getIntExtra("id",0),"","",true)
         }
     }
 }
