@@ -17,8 +17,6 @@ object TestApp {
     /** As after "yes" in the first-run dialog: the SDKs (toasts among them) are set up. */
     fun consent() {
         CacheUtil.setIsRuleFirst(true)
-        // OkDownload keeps its singleton in a static that outlives each test's application: clear it first.
-        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         MyApplication.instance.initSdk()
     }
 
