@@ -220,6 +220,8 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
 
+    public long getSeekOnStart() { return mSeekOnStart; }
+
     public float getSpeed() { return mSpeed; }
 
     public void setSpeedPlaying(float speed, boolean soundTouch) { mSpeed = speed; }

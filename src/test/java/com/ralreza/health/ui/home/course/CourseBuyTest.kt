@@ -33,10 +33,7 @@ class CourseBuyTest {
     fun start() {
         server = TestApp.server()
         TestApp.consent()
-        runBlocking {
-            apiService.getSms(MOBILE)
-            CacheUtil.setUser(apiService.login(MOBILE, captcha = server.lastSmsCode(MOBILE)).data)
-        }
+        TestApp.login(server)
     }
 
     @After
@@ -91,6 +88,4 @@ class CourseBuyTest {
         TestApp.await { screen.findViewById<TextView>(R.id.tv_buy).text.takeIf { it == "立即观看课程" } }
         assertEquals("课程购买成功", TestApp.lastToast())
     }
-
-    private companion object { const val MOBILE = "13800000002" }
 }

@@ -6,9 +6,6 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
-import com.ralreza.health.network.apiService
-import com.ralreza.health.utils.CacheUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,18 +22,12 @@ class CourseDetailTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         server = TestApp.server()
         TestApp.consent()
     }
 
     @After
     fun stop() = server.stop()
-
-    private fun login(mobile: String = "13800000001") = runBlocking {
-        apiService.getSms(mobile)
-        CacheUtil.setUser(apiService.login(mobile, captcha = server.lastSmsCode(mobile)).data)
-    }
 
     private fun detail(id: Int) = Robolectric.buildActivity(CourseDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()
@@ -47,7 +38,7 @@ class CourseDetailTest {
 
     @Test
     fun intro_showsTheCourse_andJoinThenLeaveCountsTheLearners() {
-        login()
+        TestApp.login(server)
         val screen = detail(1)
         assertEquals("高血压的日常管理", screen.text(R.id.tv_title).text.toString())
         assertEquals("30立即报名", screen.text(R.id.tv_buy).text.toString())

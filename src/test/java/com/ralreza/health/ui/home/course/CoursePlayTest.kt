@@ -1,0 +1,88 @@
+package com.ralreza.health.ui.home.course
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.flyco.tablayout.SlidingTabLayout
+import com.ralreza.health.R
+import com.ralreza.health.TestApp
+import com.ralreza.health.ui.home.course.widget.TableListBottomDialog
+import com.ralreza.health.widget.video.CourseVideo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, play records. */
+@RunWith(RobolectricTestRunner::class)
+class CoursePlayTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = TestApp.server()
+        TestApp.consent()
+        TestApp.login(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The play tab of a course, once its first chapter has loaded. */
+    private fun player(course: Int, chapter: String): Pair<CourseDetailActivity, View> {
+        val screen = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", course)).setup().get()
+        screen.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
+        val view = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<CoursePlayFragment>().firstOrNull()?.view }
+        TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it == chapter } }
+        return screen to view
+    }
+
+    private fun RecyclerView.item(i: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 3000)
+        return getChildAt(i)
+    }
+
+    /** Taps chapter [i] of the first section in the chapter table. */
+    private fun pickChapter(screen: CourseDetailActivity, view: View, i: Int) {
+        view.findViewById<View>(R.id.ll_catalog_normal).performClick()
+        val table = TestApp.await {
+            screen.supportFragmentManager.fragments.filterIsInstance<TableListBottomDialog>().firstOrNull()?.dialog?.window?.decorView
+        }
+        val section = table.findViewById<RecyclerView>(R.id.rv).item(0) as ViewGroup
+        section.findViewById<RecyclerView>(R.id.rv).item(i).performClick()
+    }
+
+    @Test
+    fun unpaidCourse_trialChapterOffered_lockedChapterAsksToBuy() {
+        val (screen, view) = player(1, "第一节 血压怎么量")
+        val video = view.findViewById<CourseVideo>(R.id.video)
+        assertEquals(View.VISIBLE, video.llLookPre.visibility)
+        pickChapter(screen, view, 1)
+        assertEquals("请先购买课程哦~", TestApp.lastToast())
+    }
+
+    @Test
+    fun freeCourse_playsAtTheChosenSpeed_andRecordsThePlayOnTheNextChapter() {
+        val (screen, view) = player(2, "第一节 睡前放松")
+        val video = view.findViewById<CourseVideo>(R.id.video)
+        video.ivPlay.performClick()
+        video.mSpeedTextView.performClick()
+        video.findViewById<View>(R.id.tv_125).performClick()
+        assertEquals(1.25f, video.speed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        pickChapter(screen, view, 1)
+        TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it == "第一节 呼吸练习".replace("第一", "第二") } }
+        TestApp.await { synchronized(server.state) { server.state.plays["chapter:211"] } }
+    }
+}
