@@ -155,7 +155,7 @@ public class StubServer {
                         JsonElement data = api.handle(r);
                         answer.addProperty("success", true);
                         answer.addProperty("message", "");
-                        answer.add("data", data == null ? JsonNull.INSTANCE : data);
+                        answer.add("data", data == null ? new JsonObject() : data); // the view models' success callbacks take non-null data
                     } catch (Fail f) {
                         answer.addProperty("success", false);
                         answer.addProperty("message", f.getMessage());

@@ -16,6 +16,8 @@ object TestApp {
 
     /** As after "yes" in the first-run dialog: the SDKs (toasts among them) are set up. */
     fun consent() {
+        // OkDownload's singleton outlives the test that set it (one class loader for all tests).
+        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         CacheUtil.setIsRuleFirst(true)
         MyApplication.instance.initSdk()
     }

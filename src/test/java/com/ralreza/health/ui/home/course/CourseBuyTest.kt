@@ -55,7 +55,7 @@ class CourseBuyTest {
     @Test
     fun noBalance_topUpIsNotPaid_andTheCourseStaysLocked() {
         val screen = detail()
-        screen.findViewById<View>(R.id.tv_buy).performClick()
+        screen.findViewById<View>(R.id.ll_join_in).performClick()
         val buy = screen.sheet<BuyCourseBottomDialog>()
         assertEquals("余额不足  立即充值", buy.findViewById<TextView>(R.id.tv_charge).text)
         buy.tap(R.id.tv_charge)
@@ -81,7 +81,7 @@ class CourseBuyTest {
             CacheUtil.setUser(apiService.getUserInfo().data)
         }
         val screen = detail()
-        screen.findViewById<View>(R.id.tv_buy).performClick()
+        screen.findViewById<View>(R.id.ll_join_in).performClick()
         val buy = screen.sheet<BuyCourseBottomDialog>()
         assertEquals("确认购买", buy.findViewById<TextView>(R.id.tv_charge).text)
         buy.tap(R.id.tv_charge)

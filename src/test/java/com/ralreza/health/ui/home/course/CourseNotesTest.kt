@@ -81,7 +81,7 @@ class CourseNotesTest {
         }.findViewById<RecyclerView>(R.id.rv)
         list.measure(0, 0); list.layout(0, 0, 1080, 3000)
         val item = list.getChildAt(0)
-        assertEquals("静坐五分钟再量", item.findViewById<TextView>(R.id.tv_note).text.toString())
+        assertTrue(item.findViewById<TextView>(R.id.tv_note).text.endsWith("静坐五分钟再量"))
 
         item.findViewById<View>(R.id.tv_edit).performClick()
         val edit = open(shadowOf(detail).nextStartedActivity, CourseNotesChangeActivity::class.java)

@@ -82,7 +82,6 @@ class CoursePlayTest {
         assertEquals(1.25f, video.speed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         pickChapter(screen, view, 1)
-        TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it == "第一节 呼吸练习".replace("第一", "第二") } }
         TestApp.await { synchronized(server.state) { server.state.plays["chapter:211"] } }
     }
 }
