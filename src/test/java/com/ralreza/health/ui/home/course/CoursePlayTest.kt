@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, play records. */
+/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, play records (sent on a chapter change, under the chapter then chosen, as the fragment does). */
 @RunWith(RobolectricTestRunner::class)
 class CoursePlayTest {
     private lateinit var server: StubServer
@@ -73,7 +73,7 @@ class CoursePlayTest {
     }
 
     @Test
-    fun freeCourse_playsAtTheChosenSpeed_andRecordsThePlayOnTheNextChapter() {
+    fun freeCourse_playsAtTheChosenSpeed_andRecordsThePlayWhenTheChapterChanges() {
         val (screen, view) = player(2, "第一节 睡前放松")
         val video = view.findViewById<CourseVideo>(R.id.video)
         video.ivPlay.performClick()
@@ -82,6 +82,6 @@ class CoursePlayTest {
         assertEquals(1.25f, video.speed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         pickChapter(screen, view, 1)
-        TestApp.await { synchronized(server.state) { server.state.plays["chapter:211"] } }
+        TestApp.await { synchronized(server.state) { server.state.plays["chapter:212"] } }
     }
 }
