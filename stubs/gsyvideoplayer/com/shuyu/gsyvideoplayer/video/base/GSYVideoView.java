@@ -88,7 +88,7 @@ public abstract class GSYVideoView extends FrameLayout {
 
     protected void init(Context context) {
         mContext = context;
-        View.inflate(context, getLayoutId(), this);
+        if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
         mStartButton = find("start", View.class);
         mTopContainer = find("layout_top", View.class);
         mBottomContainer = find("layout_bottom", View.class);
