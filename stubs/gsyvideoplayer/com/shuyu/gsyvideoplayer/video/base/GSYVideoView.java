@@ -218,9 +218,8 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public int getCurrentState() { return mCurrentState; }
 
-    public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
-
     public long getSeekOnStart() { return mSeekOnStart; }
+    public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
 
     public float getSpeed() { return mSpeed; }
 
