@@ -12,6 +12,7 @@ import stubserver.StubServer.Req;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -106,6 +107,7 @@ class Api {
                 if (planCourses != null && !planCourses.contains(c.get("id").getAsInt())) continue;
                 items.add(course(c, u));
             }
+            if (planCourses != null) items.sort(Comparator.comparingInt(j -> planCourses.indexOf(j.get("id").getAsInt())));
             return page(items, r, "course/index");
         }
         if (r.is("GET", "course/show/*")) {
@@ -936,7 +938,8 @@ class Api {
         j.addProperty("collection_num", 0);
         j.addProperty("joined", u != null && u.joined.contains(id));
         j.addProperty("paid", st.owns(u, id));
-        j.addProperty("vip_discount", "");
+        // "yes" when this user pays the VIP price (as course-order/store charges), else "no"
+        j.addProperty("vip_discount", st.isVip(u) && c.get("vip_price").getAsInt() < c.get("price").getAsInt() ? "yes" : "no");
         j.addProperty("bid_price", c.get("price").getAsInt());
         j.addProperty("is_show", "yes");
         j.addProperty("status", 1);

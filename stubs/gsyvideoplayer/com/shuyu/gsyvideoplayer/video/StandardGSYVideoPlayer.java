@@ -2,7 +2,7 @@
 // player's controls. Each state shows its set of the standard views (null-safe, a layout may lack any of them),
 // a tap on the player toggles the controls, and taskShotPic hands back a blank frame of the player's size,
 // as no media is decoded. The app's players subclass it and override most of the UI steps; used as it is
-// (a layout names it), it has no layout of its own and so no controls.
+// (a layout names it), it has no layout of its own: a back button and the title stand for its controls.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
