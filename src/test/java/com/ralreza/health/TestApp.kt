@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /** Test support: the stub server for the app, the first-run consent given, waiting on the main thread, the last toast. */
 object TestApp {
@@ -27,6 +28,12 @@ object TestApp {
             Thread.sleep(25)
         }
         throw AssertionError("timed out")
+    }
+
+    /** As [await], letting the clock run so that views get laid out and delayed work runs. */
+    fun <T> awaitLaidOut(what: () -> T?): T = await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        what()
     }
 
     fun lastToast(): String? =

@@ -2,7 +2,6 @@ package com.ralreza.health.ui.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Jobs 7-13: the home tabs, the course tab, the module page, all topics, a topic by its type, its category tabs, an HTML topic. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,23 +51,18 @@ class HomeTest {
     @After
     fun stop() = server.stop()
 
-    /** Waits for [what], letting the clock run so that views get laid out. */
-    private fun <T> wait(what: () -> T?): T = TestApp.await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        what()
-    }
 
     private inline fun <reified F : Fragment> FragmentActivity.page(): F =
-        wait { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
+        TestApp.awaitLaidOut { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 
-    private fun RecyclerView.tap(position: Int) = wait { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    private fun RecyclerView.tap(position: Int) = TestApp.awaitLaidOut { findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
-    private fun RecyclerView.items() = wait { (adapter as? BaseQuickAdapter<*, *>)?.data?.takeIf { it.isNotEmpty() } }
+    private fun RecyclerView.items() = TestApp.awaitLaidOut { (adapter as? BaseQuickAdapter<*, *>)?.data?.takeIf { it.isNotEmpty() } }
 
     private fun started(activity: Activity, type: Class<*>): Intent =
-        wait { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        TestApp.awaitLaidOut { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == type.name } }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -80,25 +73,25 @@ class HomeTest {
     @Test
     fun homeTabs_eachPageClassGetsItsPage_andATabTurnsThePager() {
         val home = main().page<HomeFragment>()
-        val pages = wait { home.fragments?.takeIf { it.isNotEmpty() } }
+        val pages = TestApp.awaitLaidOut { home.fragments?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(FindNormalSubjectFragment::class, CourseFragment::class, VipFragment::class, LiveFragment::class,
             AllSubjectFragment::class, TabSubjectFragment::class), pages.map { it!!::class })
         val tabs = home.v<ViewGroup>(R.id.tabLayout)
         assertEquals("养生", tabs.getChildAt(5).findViewById<TextView>(R.id.tv_title).text)
         tabs.getChildAt(4).performClick()
-        wait { home.v<ViewPager2>(R.id.view_pager2).currentItem.takeIf { it == 4 } }
+        TestApp.awaitLaidOut { home.v<ViewPager2>(R.id.view_pager2).currentItem.takeIf { it == 4 } }
     }
 
     @Test
     fun courseTab_plansTagsAndList_aTagFilters_aCourseOpens() {
         val main = main()
         val course = main.page<CourseFragment>()
-        wait { course.v<ViewGroup>(R.id.ll).childCount.takeIf { it == 2 } } // one image (model 1) and the rank banner (model 6)
+        TestApp.awaitLaidOut { course.v<ViewGroup>(R.id.ll).childCount.takeIf { it == 2 } } // one image (model 1) and the rank banner (model 6)
         val list = course.v<RecyclerView>(R.id.recycler_course)
         assertEquals(3, list.items().size)
         assertEquals(View.VISIBLE, course.v<View>(R.id.ll_empty).visibility) // a short page is the last one
         course.v<RecyclerView>(R.id.recycler_tag).tap(1) // 内科: its own courses and its sub-categories'
-        wait { list.items().takeIf { it.size == 2 } }
+        TestApp.awaitLaidOut { list.items().takeIf { it.size == 2 } }
         list.tap(0)
         assertEquals(1, started(main, CourseDetailActivity::class.java).getIntExtra("id", 0))
     }
@@ -108,13 +101,13 @@ class HomeTest {
         val main = main()
         val find = main.page<FindNormalSubjectFragment>()
         val ll = find.v<ViewGroup>(R.id.ll)
-        wait { ll.childCount.takeIf { it == 4 } } // banner, calendar, course list, video list
+        TestApp.awaitLaidOut { ll.childCount.takeIf { it == 4 } } // banner, calendar, course list, video list
         ll.getChildAt(3).findViewById<RecyclerView>(R.id.rv_video).tap(0)
         val video = started(main, VideoDetailActivity::class.java)
         assertEquals(listOf(101, 1, 4), listOf("id", "tab_id", "plan_id").map { video.getIntExtra(it, 0) })
         assertEquals(View.VISIBLE, find.v<View>(R.id.ll_image).visibility)
         val scroll = find.v<NewNestedScrollView>(R.id.scrollview)
-        wait { scroll.endScroll.takeIf { it > 0 } }
+        TestApp.awaitLaidOut { scroll.endScroll.takeIf { it > 0 } }
         scroll.scrollTo(0, scroll.endScroll)
         started(main, BasementActivity::class.java)
     }
@@ -122,7 +115,7 @@ class HomeTest {
     @Test
     fun allTopics_listsThem_andATopicOpensItsPage() {
         val main = main()
-        main.page<HomeFragment>().v<ViewGroup>(R.id.tabLayout).let { wait { it.getChildAt(4) } }.performClick()
+        main.page<HomeFragment>().v<ViewGroup>(R.id.tabLayout).let { TestApp.awaitLaidOut { it.getChildAt(4) } }.performClick()
         val list = main.page<AllSubjectFragment>().v<RecyclerView>(R.id.rv)
         assertEquals(7, list.items().size)
         list.tap(2)
@@ -133,39 +126,39 @@ class HomeTest {
     @Test
     fun topicPage_byItsType_andShare() {
         val link = topic(15, 6)
-        wait { link.findViewById<TextView>(R.id.tv_title).text.takeIf { it == "健康讲堂报名" } }
+        TestApp.awaitLaidOut { link.findViewById<TextView>(R.id.tv_title).text.takeIf { it == "健康讲堂报名" } }
         link.page<HtmlSubjectFragment>()
         topic(999, 6)
-        wait { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
+        TestApp.awaitLaidOut { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
         val modules = topic(13, 3).page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
-        wait { modules.childCount.takeIf { it == 4 } } // video row, course banner, image with video, video over an image
+        TestApp.awaitLaidOut { modules.childCount.takeIf { it == 4 } } // video row, course banner, image with video, video over an image
         val play = modules.getChildAt(3).findViewById<View>(R.id.iv_play)
         play.performClick()
-        wait { play.takeIf { it.visibility == View.GONE } } // the player is prepared
+        TestApp.awaitLaidOut { play.takeIf { it.visibility == View.GONE } } // the player is prepared
         val html = topic(12, 2, server.url() + "files/topic-12.html")
         html.findViewById<View>(R.id.iv_right).performClick()
         html.page<ShareBottomSheet>().v<View>(R.id.qq).performClick()
-        wait { TestApp.lastToast()?.takeIf { it == "取消授权" } } // the QQ share answers cancelled
+        TestApp.awaitLaidOut { TestApp.lastToast()?.takeIf { it == "取消授权" } } // the QQ share answers cancelled
     }
 
     @Test
     fun topicWithCategories_aTabEach_videosOfTheCategory_aVideoOpens() {
         val topic = topic(11, 1)
         val tabs = topic.page<TabSubjectFragment>()
-        val contents = wait { tabs.childFragmentManager.fragments.filterIsInstance<TabSubjectContentFragment>().takeIf { it.size == 2 } }
+        val contents = TestApp.awaitLaidOut { tabs.childFragmentManager.fragments.filterIsInstance<TabSubjectContentFragment>().takeIf { it.size == 2 } }
         val lists = contents.map { it.v<RecyclerView>(R.id.rv) }
         // 内科 with its sub-categories' videos, and 心血管
         assertEquals(setOf(setOf(101, 102, 104), setOf(101, 104)), lists.map { l -> l.items().map { (it as TabContentPlanData).id }.toSet() }.toSet())
         lists[0].tap(0)
         assertEquals((lists[0].items()[0] as TabContentPlanData).id, started(topic, VideoDetailActivity::class.java).getIntExtra("id", 0))
         topic(999, 1)
-        wait { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
+        TestApp.awaitLaidOut { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
     }
 
     @Test
     fun htmlTopic_loadsItsPage() {
         val url = server.url() + "files/topic-16.html"
         val page = topic(16, 4, url).page<HtmlSubjectFragment>()
-        assertEquals(url, wait { shadowOf(page.v<android.webkit.WebView>(R.id.webView)).lastLoadedUrl })
+        assertEquals(url, TestApp.awaitLaidOut { shadowOf(page.v<android.webkit.WebView>(R.id.webView)).lastLoadedUrl })
     }
 }

@@ -1,6 +1,5 @@
 package com.ralreza.health.ui.mine
 
-import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.time.Duration
 
 /** Jobs 53 (the mine tab), 60 (logout), 61 (settings), 67 (push registration), 69 (the update prompt). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +37,9 @@ class MineTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> wait(what: () -> T?): T = TestApp.await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        what()
-    }
 
     private fun mine(main: FragmentActivity) =
-        wait { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }.requireView()
+        TestApp.awaitLaidOut { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }.requireView()
 
     private fun dialogText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.findViewById<TextView>(R.id.tv_delete)?.text?.toString()
@@ -62,7 +56,7 @@ class MineTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mine = mine(main)
         val name = CacheUtil.getUser()!!.name
-        wait { mine.findViewById<TextView>(R.id.tv_vip).text.takeIf { it == "普通会员" } }
+        TestApp.awaitLaidOut { mine.findViewById<TextView>(R.id.tv_vip).text.takeIf { it == "普通会员" } }
         assertEquals(name, mine.findViewById<TextView>(R.id.tv_name).text)
         assertEquals("金豆：${CacheUtil.getUser()!!.balance}", mine.findViewById<TextView>(R.id.tv_dou_num).text)
         assertEquals("立即开通", mine.findViewById<TextView>(R.id.tv_open).text)
@@ -81,18 +75,18 @@ class MineTest {
         settings.findViewById<View>(R.id.ll_clear_cache).performClick()
         assertEquals("已清除缓存" + settings.findViewById<TextView>(R.id.tv_cache).text, TestApp.lastToast())
         settings.findViewById<View>(R.id.ll_check_update).performClick()
-        assertEquals("更新", wait { dialogText() })
+        assertEquals("更新", TestApp.awaitLaidOut { dialogText() })
     }
 
     @Test
     fun updatePrompt_onlyWhenTheLatestVersionIsAnother() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         Thread.sleep(500)
-        wait { true }
+        TestApp.awaitLaidOut { true }
         assertNull(dialogText())
         setVersion("3.3.0")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals("更新", wait { dialogText() })
+        assertEquals("更新", TestApp.awaitLaidOut { dialogText() })
     }
 
     @Test
@@ -102,7 +96,7 @@ class MineTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals("13800000001", profile.findViewById<TextView>(R.id.tv_phone).text)
         profile.findViewById<View>(R.id.logout).performClick()
-        wait { profile.isFinishing.takeIf { it } }
+        TestApp.awaitLaidOut { profile.isFinishing.takeIf { it } }
         assertFalse(CacheUtil.isLogin())
         assertEquals("", server.state.users.values.first().pushId)
     }
@@ -113,6 +107,6 @@ class MineTest {
         TestApp.login(server)
         MyApplication.instance.mBus.post(LoginEvent(true))
         val id = JPushInterface.getRegistrationID(main)
-        wait { server.state.users.values.first().pushId.takeIf { it == id && id.isNotEmpty() } }
+        TestApp.awaitLaidOut { server.state.users.values.first().pushId.takeIf { it == id && id.isNotEmpty() } }
     }
 }
