@@ -68,4 +68,13 @@ class DiagnosisTest {
         await { ai.findViewById<View>(R.id.ll_empty_view).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, ai.findViewById<View>(R.id.ll_data).visibility)
     }
+
+    @Test
+    fun suggestionsForAResultName() {
+        val screen = Robolectric.buildActivity(SuggestActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            SuggestActivity::class.java).putExtra("keyword", "高血压")).setup().get()
+        await { screen.findViewById<TextView>(R.id.tv_tab_title).text.toString().takeIf { it == "高血压" } }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_course_all).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_empty_view).visibility)
+    }
 }
