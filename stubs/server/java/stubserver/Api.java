@@ -827,6 +827,7 @@ class Api {
             if (d.has("course")) j = course(courseSeed(d.get("course").getAsInt()), u);
             else if (d.has("media")) j = video(videoSeed(d.get("media").getAsInt()), u);
             else if (d.has("calendar")) j = calendar(today());
+            else if (d.has("plan")) j = plan(s.find("plans", "id", d.get("plan").getAsInt()), u); // a rank plan of the rank banner (model 6)
             else {
                 j = d.deepCopy();
                 j.add("target_topic", o("topic_type", 0, "url", "", "title", ""));
@@ -838,10 +839,11 @@ class Api {
         JsonObject conf = o("id", id, "plan_id", id, "title", title, "model_type", String.valueOf(p.get("model_id")), "show_limit", data.size(),
                 "show_more", p.has("show_more") ? p.get("show_more").getAsString() : "no",
                 "show_more_title", p.has("show_more_title") ? p.get("show_more_title").getAsString() : "",
-                "content_type", p.has("content_type") ? p.get("content_type").getAsString() : "", "category_id", 0, "category_parent", 0, "top_color", "");
+                "content_type", p.has("content_type") ? p.get("content_type").getAsString() : "", "category_id", 0, "category_parent", 0, "top_color", p.has("top_color") ? p.get("top_color").getAsString() : "");
         stamp(conf);
         JsonObject j = o("id", id, "tab_id", p.get("tab_id"), "model_id", p.get("model_id"), "title", title, "position", id, "plan_conf", conf,
                 "plan_data", arr(data), "date_from", "", "date_to", "", "time_from", "", "time_to", "", "time_limit", "");
+        if (p.has("leaderboard")) j.add("leaderboard", p.get("leaderboard"));
         stamp(j);
         return j;
     }

@@ -17,6 +17,7 @@ import com.ralreza.health.data.model.bean.TabContentPlanData
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.HomeFragment
 import com.ralreza.health.ui.home.course.CourseDetailActivity
+import com.ralreza.health.ui.home.course.CourseRankListActivity
 import com.ralreza.health.ui.home.find.BasementActivity
 import com.ralreza.health.ui.home.fragment.CourseFragment
 import com.ralreza.health.ui.home.fragment.LiveFragment
@@ -30,6 +31,7 @@ import com.ralreza.health.ui.home.subject.TabSubjectContentFragment
 import com.ralreza.health.ui.home.subject.TabSubjectFragment
 import com.ralreza.health.widget.NewNestedScrollView
 import com.ralreza.health.widget.ShareBottomSheet
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -87,6 +89,12 @@ class HomeTest {
         val main = main()
         val course = main.page<CourseFragment>()
         TestApp.awaitLaidOut { course.v<ViewGroup>(R.id.ll).childCount.takeIf { it == 2 } } // one image (model 1) and the rank banner (model 6)
+        val ranks = course.v<ViewGroup>(R.id.ll).getChildAt(1).findViewById<Banner<*, *>>(R.id.course_banner).viewPager2
+        (ranks.getChildAt(0) as RecyclerView).tap(ranks.currentItem) // the first rank plan
+        val board = started(main, CourseRankListActivity::class.java)
+        assertEquals(listOf("热销榜", "#E8544E", "yes"), listOf("title", "color", "leaderboard").map { board.getStringExtra(it) })
+        val ranked = Robolectric.buildActivity(CourseRankListActivity::class.java, board).setup().get().findViewById<RecyclerView>(R.id.recycler_course)
+        assertEquals(listOf(1, 3, 2), ranked.items().map { (it as TabContentPlanData).id })
         val list = course.v<RecyclerView>(R.id.recycler_course)
         assertEquals(3, list.items().size)
         assertEquals(View.VISIBLE, course.v<View>(R.id.ll_empty).visibility) // a short page is the last one

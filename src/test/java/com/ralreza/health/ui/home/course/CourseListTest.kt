@@ -55,7 +55,7 @@ class CourseListTest {
 
     @Test
     fun rankList_keepsThePlansOrder() {
-        val screen = open(CourseRankListActivity::class.java) { putExtra("id", 6); putExtra("title", "课程排行"); putExtra("leaderboard", "yes") }
+        val screen = open(CourseRankListActivity::class.java) { putExtra("id", 12); putExtra("title", "热销榜"); putExtra("leaderboard", "yes") }
         assertEquals(listOf("高血压的日常管理", "胃病调理全攻略", "睡眠改善七日课"), screen.titles(R.id.recycler_course))
         assertEquals(3, screen.openedCourse(R.id.recycler_course, 1))
     }
