@@ -93,7 +93,7 @@ class VipBalanceTest {
         assertEquals("立即开通", tab.requireView().findViewById<TextView>(R.id.tv_open).text)
         val content = tab.childFragmentManager.fragments.filterIsInstance<VipContentFragment>().first()
         assertTrue(content.requireView().findViewById<RecyclerView>(R.id.rv_hor).adapter!!.itemCount > 0)
-        await { content.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount.takeIf { it > 0 } }
+        await { content.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount.takeIf { it == 3 } } // 内科's videos (its sub-categories'), not 食疗's
 
         tab.requireView().findViewById<View>(R.id.tv_open).performClick()
         assertEquals(VipOpenActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
