@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
@@ -76,5 +77,6 @@ class DiagnosisTest {
         await { screen.findViewById<TextView>(R.id.tv_tab_title).text.toString().takeIf { it == "高血压" } }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_course_all).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_empty_view).visibility)
+        assertEquals(3, screen.findViewById<TabLayout>(R.id.tabLayout).tabCount) // its knowledge: a tab per part
     }
 }
