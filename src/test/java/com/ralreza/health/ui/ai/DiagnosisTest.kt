@@ -1,6 +1,7 @@
 package com.ralreza.health.ui.ai
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
+import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.home.suggest.SuggestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +35,12 @@ class DiagnosisTest {
         Intent(RuntimeEnvironment.getApplication(), AiActivity::class.java).putExtra("result_url", url)).setup().get()
 
     @Test
-    fun pageFromSetup_answerOpensResult_itemOpensSuggestions_againReopensPage() {
+    fun mainScreenButtonOpensPage_pageFromSetup_answerOpensResult_itemOpensSuggestions_againReopensPage() {
+        TestApp.consent()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val button = main.findViewById<View>(R.id.floatingMagnetView)
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) button.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 5f, 5f, 0))
+        assertEquals(DiagnosisWebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val page = Robolectric.buildActivity(DiagnosisWebActivity::class.java).setup().get()
         val web = page.findViewById<WebView>(R.id.webView)
         val url = await { shadowOf(web).lastLoadedUrl }
