@@ -143,6 +143,9 @@ class HomeTest {
         val play = modules.getChildAt(3).findViewById<View>(R.id.iv_play)
         play.performClick()
         TestApp.awaitLaidOut { play.takeIf { it.visibility == View.GONE } } // the player is prepared
+        val preview = topic(14, 5).page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
+        val flow = TestApp.awaitLaidOut { preview.getChildAt(0) }.findViewById<RecyclerView>(R.id.rv_course) // the preview plan's video flow (model 7)
+        assertEquals(listOf(103, 101), flow.items().map { (it as TabContentPlanData).id })
         val html = topic(12, 2, server.url() + "files/topic-12.html")
         html.findViewById<View>(R.id.iv_right).performClick()
         html.page<ShareBottomSheet>().v<View>(R.id.qq).performClick()
