@@ -2,6 +2,7 @@ package com.ralreza.health.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.ralreza.health.data.room.entity.CourseEntity
@@ -36,9 +37,9 @@ interface SectionDao {
     fun update(element: CourseEntity)
 
     /**
-     * The default conflict strategy aborts, so inserting an id that already exists throws.
+     * A course saved again (the download page left a second time) replaces its earlier row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(element: CourseEntity)
 
     @Query("DELETE FROM course")
