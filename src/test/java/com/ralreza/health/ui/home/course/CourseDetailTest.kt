@@ -6,6 +6,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
+import com.ralreza.health.ui.home.course.widget.ExpertIntroductionBottomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Jobs 20 and 21: the course detail with its intro tab; joining and leaving my courses. */
+/** Jobs 20, 21 and 31: the course detail with its intro tab; joining and leaving my courses; the expert sheet. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
     private lateinit var server: StubServer
@@ -49,5 +50,16 @@ class CourseDetailTest {
         screen.findViewById<View>(R.id.tv_not_learn).performClick()
         TestApp.await { screen.findViewById<View>(R.id.tv_learn).takeIf { it.isShown } }
         assertEquals(before, screen.findViewById<TextView>(R.id.tv_study_num).text.toString())
+    }
+
+    @Test
+    fun intro_expertSheetShowsTheInstructor() {
+        val screen = detail(1)
+        screen.text(R.id.tv_title)
+        screen.findViewById<View>(R.id.ll_detail).performClick()
+        val sheet = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<ExpertIntroductionBottomDialog>().firstOrNull()?.dialog }
+        assertEquals("林医生", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("主任医师市第一医院", sheet.findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals(" 介绍 从事心血管临床工作二十年。", sheet.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }
