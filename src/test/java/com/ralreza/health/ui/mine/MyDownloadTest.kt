@@ -29,6 +29,7 @@ class MyDownloadTest {
     @Test
     fun downloadsListedFromRoom_searchedByTitle_shared() {
         TestApp.consent()
+        SectionDataBase.getInstance().sectionDao.deleteAll()
         SectionDataBase.getInstance().sectionDao.insert(
             CourseEntity(2, "睡眠改善七日课", "", "周医生·副主任医师", "free", false, arrayListOf(chapter(4), chapter(0)), 2))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

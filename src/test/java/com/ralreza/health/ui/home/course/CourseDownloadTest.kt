@@ -16,6 +16,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +41,7 @@ class CourseDownloadTest {
         TestApp.consent()
         TestApp.login(server)
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.ralreza.health.com.liulishuo.okdownload")
+        SectionDataBase.getInstance().sectionDao.deleteAll() // the database outlives each test's app
     }
 
     @After
@@ -101,9 +104,39 @@ class CourseDownloadTest {
         assertTrue(screen.isFinishing)
         val saved = SectionDataBase.getInstance().sectionDao.getCourseById(2)
         assertEquals(listOf(4, 4), saved.chapter.map { it.status })
-        val again = downloads()
+        val again = Robolectric.buildActivity(DownloadVideoActivity::class.java, screen.intent).setup().get()
         assertEquals(listOf("已下载", "已下载"), again.findViewById<RecyclerView>(R.id.rv).states())
         again.findViewById<View>(R.id.iv_left).performClick()
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun oneChapterPicked_listedAlone_thenDeletedFromTheDownloadList() {
+        val screen = downloads()
+        val list = screen.findViewById<RecyclerView>(R.id.rv)
+        TestApp.awaitLaidOut { list.adapter?.itemCount?.takeIf { it == 2 } }
+        list.rows()[1].findViewById<View>(R.id.iv_img).performClick()
+        TestApp.awaitLaidOut { list.takeIf { it.states() == listOf("未开始", "已下载") } }
+        val file = File(FileUtil.getParentFile(screen), "zqys/chapter-212-sd.mp4")
+        assertTrue(file.exists())
+        screen.findViewById<View>(R.id.ll_bottom_right).performClick()
+        assertEquals(listOf("已下载"), list.states())
+        screen.findViewById<View>(R.id.tv_right).performClick()
+        screen.findViewById<View>(R.id.tv_bottom_left).performClick()
+        screen.findViewById<View>(R.id.ll_bottom_right).performClick()
+        assertEquals("下载课程已删除", TestApp.lastToast())
+        assertFalse(file.exists())
+        screen.findViewById<View>(R.id.iv_left).performClick()
+        assertEquals(listOf("未开始", "未开始"), list.states())
+    }
+
+    @Test
+    fun downloadRefused_withoutVipOrWithoutBuyingTheCourse() {
+        val (screen, video) = player(1)
+        video.mVipLayout.performClick()
+        assertEquals("您还不是会员哦~", TestApp.lastToast())
+        video.tvDownLook.performClick()
+        assertEquals("您还未购买本课程哦~", TestApp.lastToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
