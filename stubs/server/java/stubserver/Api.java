@@ -350,7 +350,7 @@ class Api {
                 u.name = r.s("name").trim();
             }
             if (r.p.containsKey("gender")) u.gender = r.s("gender");
-            if (r.p.containsKey("birthday")) u.birthday = r.s("birthday");
+            if (r.p.containsKey("birthday")) u.birthday = r.s("birthday").isEmpty() ? "" : r.s("birthday") + " 00:00:00"; // a datetime, as the app parses it
             if (r.files.containsKey("avatar")) u.avatar_url = upload(r.files.get("avatar"));
             return null;
         }
