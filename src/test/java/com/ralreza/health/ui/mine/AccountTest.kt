@@ -115,7 +115,8 @@ class AccountTest {
         profile.findViewById<View>(R.id.iv_head).performClick()
         val photo = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
-        assertEquals(user().avatar_url, await { CacheUtil.getUser()!!.avatar_url?.ifEmpty { null } })
+        val avatar = await { CacheUtil.getUser()!!.avatar_url?.ifEmpty { null } }
+        assertEquals(user().avatar_url, avatar)
     }
 
     @Test
