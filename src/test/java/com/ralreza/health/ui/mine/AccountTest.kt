@@ -131,6 +131,13 @@ class AccountTest {
         val sms = await { shadowOf(profile).nextStartedActivity }
         assertEquals(OtherPhoneLoginActivity::class.java.name, sms.component!!.className)
         assertFalse(sms.getBooleanExtra("isLogin", true))
+        val bind = Robolectric.buildActivity(OtherPhoneLoginActivity::class.java, sms).setup().get()
+        bind.findViewById<TextView>(R.id.mobile).text = "13900000009"
+        bind.findViewById<View>(R.id.send_verify_code).performClick()
+        bind.findViewById<TextView>(R.id.verify_code).text = await { server.lastSmsCode("13900000009") }
+        bind.findViewById<View>(R.id.agree_privacy).performClick()
+        bind.findViewById<View>(R.id.tv_confirm).performClick()
+        awaitLaidOut { profile.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == "13900000009" } }
 
         profile.findViewById<View>(R.id.qq_bind).performClick()
         assertEquals("QQ未安装", await { TestApp.lastToast() })
@@ -192,6 +199,7 @@ class AccountTest {
         TestApp.login(server)
         val preview = scan("mine", server.url() + "qr/preview/14")
         val subject = await { shadowOf(preview).nextStartedActivity }
+        assertEquals(SubjectActivity::class.java.name, subject.component!!.className)
         assertEquals(14, subject.getParcelableExtra<AllSubjectItem>("bean")!!.id)
         assertTrue(preview.isFinishing)
         val voucher = scan("mine", server.url() + "qr/voucher/ABC123")
