@@ -209,12 +209,17 @@ class AccountTest {
     }
 
     @Test
-    fun scan_fromTheExchange_fillsItsCode_anUnknownCodeIsRefused() {
+    fun scan_fromTheExchange_fillsItsCode_anUnknownCodeIsRefused_noCameraCloses() {
+        val denied = open(ScanCaptureActivity::class.java)
+        val ask = shadowOf(denied).lastRequestedPermission
+        denied.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(-1))
+        assertEquals("扫码功能必须使用摄像头", TestApp.lastToast())
+        assertTrue(denied.isFinishing)
         TestApp.login(server)
         val exchange = open(ExchangeActivity::class.java)
         scan("exchange", server.url() + "qr/voucher/XYZ9")
         await { exchange.findViewById<EditText>(R.id.et_code).text.toString().takeIf { it == "XYZ9" } }
         scan("exchange", server.url() + "qr/other/1")
-        assertEquals("无法识别的二维码", await { TestApp.lastToast() })
+        await { TestApp.lastToast()?.takeIf { it == "无法识别的二维码" } }
     }
 }
