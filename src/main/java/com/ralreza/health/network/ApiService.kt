@@ -412,7 +412,7 @@ suspend fun getChapterDetail(@Path("course_id") course_id:Int, @Query("chapter_i
     //删除最新消息
     @POST("user-data/notification-delete")
     suspend fun deleteMessage(
-        @Body map: Map<String, ArrayList<Int>>
+        @Body map: Map<String, @JvmSuppressWildcards ArrayList<Int>>
     ): ApiResponse<Any>
 
     /**
