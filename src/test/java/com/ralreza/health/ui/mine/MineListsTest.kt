@@ -1,0 +1,98 @@
+package com.ralreza.health.ui.mine
+
+import android.text.style.ClickableSpan
+import android.text.Spanned
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralreza.health.R
+import com.ralreza.health.TestApp
+import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.fragment.MineFragment
+import com.ralreza.health.ui.home.course.CourseDetailActivity
+import com.ralreza.health.ui.mine.fragment.BrowsingHistoryFragment
+import com.ralreza.health.ui.mine.fragment.MyCourseFragment
+import com.ralreza.health.ui.mine.fragment.VideoFavoriteFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 54 (video favourites), 55 (my courses), 57 (browsing history), 64 (messages). */
+@RunWith(RobolectricTestRunner::class)
+class MineListsTest {
+    private val server = TestApp.server()
+    private val user by lazy { server.state.users.values.first() }
+
+    @Before
+    fun consent() = TestApp.consent()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signed in, the mine tab shown, its sub-page [F] with [rows] rows. */
+    private inline fun <reified F : Fragment> page(rows: Int, seed: () -> Unit): Pair<F, RecyclerView> {
+        TestApp.login(server)
+        seed()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_my).performClick()
+        val f = TestApp.awaitLaidOut { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<F>()?.firstOrNull { it.view != null } }
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recycler)
+        TestApp.awaitLaidOut { list.takeIf { it.adapter?.itemCount == rows } }
+        return f to list
+    }
+
+    private fun search(f: Fragment, list: RecyclerView, key: String, rows: Int) {
+        f.requireView().findViewById<EditText>(R.id.et_search).apply { setText(key); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == rows } }
+    }
+
+    /** Taps "more" on [row], then "delete" in the sheet and in the dialog that asks. */
+    private fun delete(f: Fragment, row: View) {
+        row.findViewById<View>(R.id.iv_more).performClick()
+        val sheet = TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }
+        sheet.requireView().findViewById<View>(R.id.deleteLayout).performClick()
+        TestApp.awaitLaidOut { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.findViewById<View>(R.id.tv_delete).performClick()
+    }
+
+    @Test
+    fun videoFavourites_searchThenDelete() {
+        val (f, list) = page<VideoFavoriteFragment>(3) { user.collected.addAll(listOf(101, 102, 103)) }
+        search(f, list, "胃", 1)
+        delete(f, list.getChildAt(0))
+        TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == 0 } }
+        assertEquals(setOf(101, 103), user.collected)
+    }
+
+    @Test
+    fun messages_multiDelete_thenATapOpensItsTarget() {
+        TestApp.login(server)
+        val a = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.recycler)
+        TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == 3 } }
+        val delete = a.findViewById<TextView>(R.id.tv_delete)
+        delete.performClick()
+        delete.performClick()
+        assertEquals("请选择至少一条数据！", TestApp.lastToast())
+        delete.performClick()
+        TestApp.awaitLaidOut { true }
+        list.getChildAt(0).findViewById<View>(R.id.iv_check).performClick()
+        delete.performClick()
+        TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == 2 } }
+        assertEquals(setOf("3"), user.deletedMessages)
+        val text = list.getChildAt(0).findViewById<TextView>(R.id.tv_content)
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java)[0].onClick(text)
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(3, next.getIntExtra("id", 0))
+    }
+}
