@@ -1,5 +1,6 @@
 package com.ralreza.health.ui.mine
 
+import android.content.ClipboardManager
 import android.text.style.ClickableSpan
 import android.text.Spanned
 import android.view.View
@@ -71,6 +72,40 @@ class MineListsTest {
         delete(f, list.getChildAt(0))
         TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == 0 } }
         assertEquals(setOf(101, 103), user.collected)
+    }
+
+    @Test
+    fun myCourses_searchCopyLinkThenDelete() {
+        val (f, list) = page<MyCourseFragment>(3) { user.joined.addAll(listOf(1, 2, 3)) }
+        search(f, list, "睡眠", 1)
+        list.getChildAt(0).findViewById<View>(R.id.iv_more).performClick()
+        TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }!!
+            .requireView().findViewById<View>(R.id.copyLinkLayout).performClick()
+        val clip = f.requireContext().getSystemService(ClipboardManager::class.java)
+        assertEquals("https://share.course-hub.example/h5/course?id=2", clip.text)
+        delete(f, list.getChildAt(0))
+        TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == 0 } }
+        assertEquals(setOf(1, 3), user.joined)
+    }
+
+    /** A course row can be deleted; a video row's sheet offers no delete (and saves instead of copying). */
+    @Test
+    fun history_searchThenDeleteACourse_videosOfferNoDelete() {
+        val (f, list) = page<BrowsingHistoryFragment>(1) {
+            user.viewed[101] = arrayOf("media", "2026-12-17 09:00:00")
+            user.viewed[1] = arrayOf("course", "2026-12-17 10:00:00")
+            user.viewed[2] = arrayOf("course", "2026-12-17 11:00:00")
+        }
+        search(f, list, "血压", 1)
+        val rows = TestApp.awaitLaidOut { list.getChildAt(0)?.findViewById<RecyclerView>(R.id.history_recycler)?.takeIf { it.childCount == 2 } }
+        rows.getChildAt(1).findViewById<View>(R.id.iv_more).performClick()
+        val sheet = TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }.requireView()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.ll_delete).visibility)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.save_local).visibility)
+        sheet.findViewById<View>(R.id.cancel).performClick()
+        delete(f, rows.getChildAt(0))
+        TestApp.awaitLaidOut { rows.takeIf { it.adapter!!.itemCount == 1 } }
+        assertEquals(setOf(101, 2), user.viewed.keys)
     }
 
     @Test
