@@ -9,7 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ralreza.health.MyApplication
 import com.ralreza.health.R
+import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.TestApp
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.fragment.MineFragment
@@ -39,14 +42,20 @@ class MineListsTest {
     @After
     fun stop() = server.stop()
 
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { it.findViewById<View>(R.id.tv_my).performClick() }
+
+    /** The mine tab's sub-page [F]. */
+    private inline fun <reified F : Fragment> sub(main: MainActivity): F = TestApp.awaitLaidOut {
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<F>()?.firstOrNull { it.view != null }
+    }
+
     /** Signed in, the mine tab shown, its sub-page [F] with [rows] rows. */
     private inline fun <reified F : Fragment> page(rows: Int, seed: () -> Unit): Pair<F, RecyclerView> {
         TestApp.login(server)
         seed()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tv_my).performClick()
-        val f = TestApp.awaitLaidOut { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<F>()?.firstOrNull { it.view != null } }
+        val f = sub<F>(main())
         val list = f.requireView().findViewById<RecyclerView>(R.id.recycler)
         TestApp.awaitLaidOut { list.takeIf { it.adapter?.itemCount == rows } }
         return f to list
@@ -106,6 +115,22 @@ class MineListsTest {
         delete(f, rows.getChildAt(0))
         TestApp.awaitLaidOut { rows.takeIf { it.adapter!!.itemCount == 1 } }
         assertEquals(setOf(101, 2), user.viewed.keys)
+    }
+
+    /** A guest is asked to sign in; signed in with nothing saved, the page leads to the home tab. */
+    @Test
+    fun guestPrompt_thenAfterLoginAnEmptyPageLeadsHome() {
+        val main = main()
+        val f = sub<VideoFavoriteFragment>(main).requireView()
+        val home = f.findViewById<TextView>(R.id.tv_home)
+        assertEquals("登录/注册", home.text)
+        TestApp.login(server)
+        MyApplication.instance.mBus.post(LoginEvent(true))
+        TestApp.awaitLaidOut { home.takeIf { it.text == "去首页看看" && f.findViewById<View>(R.id.ll_empty_view).isShown } }
+        val tabs = main.findViewById<ViewPager>(R.id.vp)
+        assertEquals(3, tabs.currentItem)
+        home.performClick()
+        assertEquals(0, tabs.currentItem)
     }
 
     @Test
