@@ -66,11 +66,15 @@ class MineListsTest {
         TestApp.awaitLaidOut { list.takeIf { it.adapter!!.itemCount == rows } }
     }
 
-    /** Taps "more" on [row], then "delete" in the sheet and in the dialog that asks. */
-    private fun delete(f: Fragment, row: View) {
+    /** Taps "more" on [row]: the share sheet. */
+    private fun sheet(f: Fragment, row: View): View {
         row.findViewById<View>(R.id.iv_more).performClick()
-        val sheet = TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }
-        sheet.requireView().findViewById<View>(R.id.deleteLayout).performClick()
+        return TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }.requireView()
+    }
+
+    /** "delete" in the sheet of [row] and in the dialog that asks. */
+    private fun delete(f: Fragment, row: View) {
+        sheet(f, row).findViewById<View>(R.id.deleteLayout).performClick()
         TestApp.awaitLaidOut { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.findViewById<View>(R.id.tv_delete).performClick()
     }
 
@@ -87,9 +91,7 @@ class MineListsTest {
     fun myCourses_searchCopyLinkThenDelete() {
         val (f, list) = page<MyCourseFragment>(3) { user.joined.addAll(listOf(1, 2, 3)) }
         search(f, list, "睡眠", 1)
-        list.getChildAt(0).findViewById<View>(R.id.iv_more).performClick()
-        TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }!!
-            .requireView().findViewById<View>(R.id.copyLinkLayout).performClick()
+        sheet(f, list.getChildAt(0)).findViewById<View>(R.id.copyLinkLayout).performClick()
         val clip = f.requireContext().getSystemService(ClipboardManager::class.java)
         assertEquals("https://share.course-hub.example/h5/course?id=2", clip.text)
         delete(f, list.getChildAt(0))
@@ -107,8 +109,7 @@ class MineListsTest {
         }
         search(f, list, "血压", 1)
         val rows = TestApp.awaitLaidOut { list.getChildAt(0)?.findViewById<RecyclerView>(R.id.history_recycler)?.takeIf { it.childCount == 2 } }
-        rows.getChildAt(1).findViewById<View>(R.id.iv_more).performClick()
-        val sheet = TestApp.awaitLaidOut { f.childFragmentManager.fragments.firstOrNull { it.view != null } }.requireView()
+        val sheet = sheet(f, rows.getChildAt(1))
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.ll_delete).visibility)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.save_local).visibility)
         sheet.findViewById<View>(R.id.cancel).performClick()
