@@ -839,7 +839,8 @@ class Api {
         JsonObject conf = o("id", id, "plan_id", id, "title", title, "model_type", String.valueOf(p.get("model_id")), "show_limit", data.size(),
                 "show_more", p.has("show_more") ? p.get("show_more").getAsString() : "no",
                 "show_more_title", p.has("show_more_title") ? p.get("show_more_title").getAsString() : "",
-                "content_type", p.has("content_type") ? p.get("content_type").getAsString() : "", "category_id", 0, "category_parent", 0, "top_color", p.has("top_color") ? p.get("top_color").getAsString() : "");
+                "content_type", p.has("content_type") ? p.get("content_type").getAsString() : "", "category_id", p.has("category_id") ? p.get("category_id").getAsInt() : 0,
+                "category_parent", p.has("category_parent") ? p.get("category_parent").getAsInt() : 0, "top_color", p.has("top_color") ? p.get("top_color").getAsString() : "");
         stamp(conf);
         JsonObject j = o("id", id, "tab_id", p.get("tab_id"), "model_id", p.get("model_id"), "title", title, "position", id, "plan_conf", conf,
                 "plan_data", arr(data), "date_from", "", "date_to", "", "time_from", "", "time_to", "", "time_limit", "");

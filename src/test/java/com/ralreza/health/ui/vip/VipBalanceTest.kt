@@ -1,7 +1,9 @@
 package com.ralreza.health.ui.vip
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,10 +12,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
+import com.ralreza.health.TestApp.awaitLaidOut
 import com.ralreza.health.TestApp.lastToast
+import com.ralreza.health.data.model.bean.AllSubjectItem
+import com.ralreza.health.data.model.enums.VipType
 import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.adapter.find.LayoutVideoFlowAdapter
 import com.ralreza.health.ui.home.course.widget.PayBottomDialog
 import com.ralreza.health.ui.home.fragment.VipFragment
+import com.ralreza.health.ui.home.subject.FindNormalSubjectFragment
+import com.ralreza.health.ui.home.subject.SubjectActivity
 import com.ralreza.health.ui.home.vip.VipContentFragment
 import com.ralreza.health.ui.home.vip.VipHistoryListActivity
 import com.ralreza.health.ui.home.vip.VipOpenActivity
@@ -23,6 +31,9 @@ import com.ralreza.health.ui.mine.RechargeActivity
 import com.ralreza.health.ui.mine.fragment.BillDetailsFragment
 import com.ralreza.health.ui.mine.widget.CustomDatePicker
 import com.ralreza.health.utils.CacheUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -68,8 +80,9 @@ class VipBalanceTest {
         sheet.findViewById<View>(R.id.tv_pay).performClick()
     }
 
-    private fun openVipAndPay(): VipOpenActivity {
-        val screen = open(VipOpenActivity::class.java)
+    private fun openVipAndPay(extras: Intent.() -> Unit = {}): VipOpenActivity {
+        val screen = Robolectric.buildActivity(VipOpenActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VipOpenActivity::class.java).apply(extras)).setup().get()
         await { screen.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount?.takeIf { it == 2 } }
         screen.text(R.id.tv_open).performClick()
         payByAlipay(screen, "vip")
@@ -94,9 +107,36 @@ class VipBalanceTest {
         val content = tab.childFragmentManager.fragments.filterIsInstance<VipContentFragment>().first()
         assertTrue(content.requireView().findViewById<RecyclerView>(R.id.rv_hor).adapter!!.itemCount > 0)
         await { content.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount.takeIf { it == 3 } } // 内科's videos (its sub-categories'), not 食疗's
+        assertEquals(2, content.requireView().findViewById<Banner<*, *>>(R.id.banner).realCount) // the server's banner plan
 
-        tab.requireView().findViewById<View>(R.id.tv_open).performClick()
-        assertEquals(VipOpenActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        for ((id, screen) in listOf(R.id.tv_open to VipOpenActivity::class.java, R.id.tv_vip_list to VipHistoryListActivity::class.java)) {
+            tab.requireView().findViewById<View>(id).performClick()
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aTopicsMoreLinkPicksTheVipCategory_whoseListRefreshesAndPages() {
+        val tab = vipTab()
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
+        await { pager.adapter?.count?.takeIf { it == 2 } }.let { pager.currentItem = 1 }
+        val home = tab.requireActivity().findViewById<ViewPager2>(R.id.view_pager2).apply { currentItem = 1 }
+        val topic = Robolectric.buildActivity(SubjectActivity::class.java, Intent(tab.requireActivity(), SubjectActivity::class.java)
+            .putExtra("bean", AllSubjectItem(id = 13, name = "护胃专题", topic_type = 3))).setup().get()
+        val modules = await { topic.supportFragmentManager.fragments.filterIsInstance<FindNormalSubjectFragment>().firstOrNull()?.view }
+        awaitLaidOut { modules.findViewById<ViewGroup>(R.id.ll).getChildAt(0) }.findViewById<View>(R.id.ll_more).performClick() // 护胃小课堂: 内科 / 消化
+        assertEquals(listOf(2, 0), listOf(home.currentItem, pager.currentItem))
+        val content = tab.childFragmentManager.fragments.filterIsInstance<VipContentFragment>().first().requireView()
+        val list = content.findViewById<RecyclerView>(R.id.rv)
+        fun ids() = (list.adapter as LayoutVideoFlowAdapter).data.map { it.id }
+        await { ids().takeIf { it == listOf(102) } }
+
+        val refresh = content.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        for (pull in listOf({ refresh.autoRefresh() }, { refresh.autoLoadMore() })) { // the same category's first page again, then its (empty) second page
+            assertTrue(pull()) // pulled: the layout waits in its refreshing states until the list's answer finishes it
+            awaitLaidOut { refresh.state.takeIf { it == RefreshState.None } }
+            assertEquals(listOf(102), ids())
+        }
     }
 
     @Test
@@ -113,12 +153,12 @@ class VipBalanceTest {
     }
 
     @Test
-    fun unpaidVipOrderLeavesTheUserWithoutVip() {
-        val screen = openVipAndPay()
+    fun unpaidTopicVipOrderLeavesTheUserWithoutVip() {
+        val screen = openVipAndPay { putExtra("type", VipType.Open.type); putExtra("topic_id", 11) } // as a topic's VIP strip opens it
         toast("支付失败")
         assertFalse(screen.isFinishing)
         assertFalse(CacheUtil.isVip())
-        synchronized(server.state) { assertEquals(listOf(false), server.state.orders.map { it.paid }) }
+        synchronized(server.state) { assertEquals(listOf(11 to false), server.state.orders.map { it.topicId to it.paid }) }
     }
 
     @Test
