@@ -10,10 +10,13 @@ import com.liulishuo.okdownload.OkDownloadProvider
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.data.room.database.SectionDataBase
+import com.ralreza.health.network.apiService
+import com.ralreza.health.utils.CacheUtil
 import com.ralreza.health.utils.FileUtil
 import com.ralreza.health.widget.video.CourseVideo
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 
-/** Jobs 29 (downloading course videos) and 30 (playing a downloaded video offline). */
+/** Jobs 29 (downloading course videos, from the download page and the player's fullscreen panel) and 30 (playing a downloaded video offline). */
 @RunWith(RobolectricTestRunner::class)
 class CourseDownloadTest {
     private lateinit var server: StubServer
@@ -128,6 +131,33 @@ class CourseDownloadTest {
         assertFalse(file.exists())
         screen.findViewById<View>(R.id.iv_left).performClick()
         assertEquals(listOf("未开始", "未开始"), list.states())
+    }
+
+    @Test
+    fun vipUser_portraitButtonOpensDownloads_fullscreenPanelDownloadsAChapterAndKeepsItInRoom() {
+        runBlocking {
+            apiService.payVip("alipay", 1, 0)
+            apiService.getRechargeNo("alipay", 1)
+            synchronized(server.state) { server.state.orders.forEach { it.paid = true } } // test-only: VIP and top-up paid
+            apiService.buyCourse(1)
+            CacheUtil.setUser(apiService.getUserInfo().data)
+        }
+        val (screen, video) = player(1)
+        video.mVipLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra("courseId", 0))
+
+        TestApp.await { video.downloadData.takeIf { it.isNotEmpty() } }
+        video.fullscreenButton.performClick()
+        val full = video.currentPlayer as CourseVideo
+        full.mVipLayout.performClick()
+        assertEquals(View.VISIBLE, full.mRightDown.visibility)
+        val list = full.findViewById<RecyclerView>(R.id.rv_down)
+        list.rows()[0].findViewById<View>(R.id.iv_img).performClick()
+        TestApp.awaitLaidOut { list.takeIf { it.states() == listOf("已下载", "未开始", "未开始", "未开始") } }
+        assertTrue(File(FileUtil.getParentFile(screen), "zqys/chapter-111-sd.mp4").exists())
+        full.viewDown.performClick()
+        assertEquals(listOf(4, 0, 0, 0), SectionDataBase.getInstance().sectionDao.getCourseById(1).chapter.map { it.status })
     }
 
     @Test

@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
+import com.ralreza.health.ui.home.course.widget.DefinitionSelectBottomDialog
 import com.ralreza.health.ui.home.course.widget.TableListBottomDialog
 import com.ralreza.health.widget.video.CourseVideo
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, play records (sent on a chapter change, under the chapter then chosen, as the fragment does). */
+/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, definition, play records (sent on a chapter change, under the chapter then chosen, as the fragment does). */
 @RunWith(RobolectricTestRunner::class)
 class CoursePlayTest {
     private lateinit var server: StubServer
@@ -73,7 +76,7 @@ class CoursePlayTest {
     }
 
     @Test
-    fun freeCourse_playsAtTheChosenSpeed_andRecordsThePlayWhenTheChapterChanges() {
+    fun freeCourse_playsAtTheChosenSpeedAndDefinition_andRecordsThePlayWhenTheChapterChanges() {
         val (screen, view) = player(2, "第一节 睡前放松")
         val video = view.findViewById<CourseVideo>(R.id.video)
         video.ivPlay.performClick()
@@ -81,6 +84,17 @@ class CoursePlayTest {
         video.findViewById<View>(R.id.tv_125).performClick()
         assertEquals(1.25f, video.speed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        video.mDefinitionTextView.performClick()
+        val sheet = TestApp.await {
+            screen.supportFragmentManager.fragments.filterIsInstance<DefinitionSelectBottomDialog>().firstOrNull()?.dialog?.window?.decorView
+        }
+        sheet.findViewById<RecyclerView>(R.id.rv).item(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val url = GSYVideoView::class.java.getDeclaredField("mOriginUrl").apply { isAccessible = true }.get(video)
+        assertEquals(server.url().replace("api/m/", "files/chapter-211-hd.mp4"), url)
+        assertEquals("高清", video.mDefinitionTextView.text)
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, video.currentState)
+        assertTrue(video.currentPosition >= 4000) // resumed where the other definition was
         pickChapter(screen, view, 1)
         TestApp.await { synchronized(server.state) { server.state.plays["chapter:212"] } }
     }
