@@ -143,6 +143,7 @@ class CourseDownloadTest {
             CacheUtil.setUser(apiService.getUserInfo().data)
         }
         val (screen, video) = player(1)
+        assertTrue(video.mVipLayout.isShown)
         video.mVipLayout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra("courseId", 0))
