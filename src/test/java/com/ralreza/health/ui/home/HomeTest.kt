@@ -16,21 +16,26 @@ import com.ralreza.health.data.model.bean.AllSubjectItem
 import com.ralreza.health.data.model.bean.TabContentPlanData
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.HomeFragment
+import com.ralreza.health.data.model.enums.VipType
 import com.ralreza.health.ui.home.course.CourseDetailActivity
+import com.ralreza.health.ui.home.course.CourseListActivity
 import com.ralreza.health.ui.home.course.CourseRankListActivity
 import com.ralreza.health.ui.home.find.BasementActivity
 import com.ralreza.health.ui.home.fragment.CourseFragment
 import com.ralreza.health.ui.home.fragment.LiveFragment
 import com.ralreza.health.ui.home.fragment.VipFragment
 import com.ralreza.health.ui.home.play.VideoDetailActivity
+import com.ralreza.health.ui.home.play.VideoListActivity
 import com.ralreza.health.ui.home.subject.AllSubjectFragment
 import com.ralreza.health.ui.home.subject.FindNormalSubjectFragment
 import com.ralreza.health.ui.home.subject.HtmlSubjectFragment
 import com.ralreza.health.ui.home.subject.SubjectActivity
 import com.ralreza.health.ui.home.subject.TabSubjectContentFragment
 import com.ralreza.health.ui.home.subject.TabSubjectFragment
+import com.ralreza.health.ui.home.vip.VipOpenActivity
 import com.ralreza.health.widget.NewNestedScrollView
 import com.ralreza.health.widget.ShareBottomSheet
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +66,11 @@ class HomeTest {
 
     private fun RecyclerView.tap(position: Int) = TestApp.awaitLaidOut { findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
+    /** Taps the page a banner shows. */
+    private fun View.tapBanner(id: Int) = findViewById<Banner<*, *>>(id).viewPager2.let { (it.getChildAt(0) as RecyclerView).tap(it.currentItem) }
+
+    private fun Intent.ints(vararg keys: String) = keys.map { getIntExtra(it, -1) }
+
     private fun RecyclerView.items() = TestApp.awaitLaidOut { (adapter as? BaseQuickAdapter<*, *>)?.data?.takeIf { it.isNotEmpty() } }
 
     private fun started(activity: Activity, type: Class<*>): Intent =
@@ -85,18 +95,23 @@ class HomeTest {
     }
 
     @Test
-    fun courseTab_plansTagsAndList_aTagFilters_aCourseOpens() {
+    fun courseTab_plansTagsAndPagedList_aTagFilters_aCourseOpens() {
         val main = main()
         val course = main.page<CourseFragment>()
-        TestApp.awaitLaidOut { course.v<ViewGroup>(R.id.ll).childCount.takeIf { it == 2 } } // one image (model 1) and the rank banner (model 6)
-        val ranks = course.v<ViewGroup>(R.id.ll).getChildAt(1).findViewById<Banner<*, *>>(R.id.course_banner).viewPager2
-        (ranks.getChildAt(0) as RecyclerView).tap(ranks.currentItem) // the first rank plan
+        val ll = course.v<ViewGroup>(R.id.ll)
+        TestApp.awaitLaidOut { ll.childCount.takeIf { it == 2 } } // one image (model 1) and the rank banner (model 6)
+        ll.getChildAt(0).findViewById<View>(R.id.iv).performClick() // the image names course 3
+        assertEquals(listOf(3, 2), started(main, CourseDetailActivity::class.java).ints("id", "tab_id"))
+        ll.getChildAt(1).tapBanner(R.id.course_banner) // the first rank plan
         val board = started(main, CourseRankListActivity::class.java)
         assertEquals(listOf("热销榜", "#E8544E", "yes"), listOf("title", "color", "leaderboard").map { board.getStringExtra(it) })
         val ranked = Robolectric.buildActivity(CourseRankListActivity::class.java, board).setup().get().findViewById<RecyclerView>(R.id.recycler_course)
         assertEquals(listOf(1, 3, 2), ranked.items().map { (it as TabContentPlanData).id })
         val list = course.v<RecyclerView>(R.id.recycler_course)
-        assertEquals(3, list.items().size)
+        assertEquals(10, list.items().size) // a full page of the 11 courses: more may follow
+        assertEquals(View.GONE, course.v<View>(R.id.ll_empty).visibility)
+        course.v<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        TestApp.awaitLaidOut { list.items().takeIf { it.size == 11 } } // page 2 appended
         assertEquals(View.VISIBLE, course.v<View>(R.id.ll_empty).visibility) // a short page is the last one
         course.v<RecyclerView>(R.id.recycler_tag).tap(1) // 内科: its own courses and its sub-categories'
         TestApp.awaitLaidOut { list.items().takeIf { it.size == 2 } }
@@ -138,11 +153,6 @@ class HomeTest {
         link.page<HtmlSubjectFragment>()
         topic(999, 6)
         TestApp.awaitLaidOut { TestApp.lastToast()?.takeIf { it == "专题不存在" } }
-        val modules = topic(13, 3).page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
-        TestApp.awaitLaidOut { modules.childCount.takeIf { it == 4 } } // video row, course banner, image with video, video over an image
-        val play = modules.getChildAt(3).findViewById<View>(R.id.iv_play)
-        play.performClick()
-        TestApp.awaitLaidOut { play.takeIf { it.visibility == View.GONE } } // the player is prepared
         val preview = topic(14, 5).page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
         val flow = TestApp.awaitLaidOut { preview.getChildAt(0) }.findViewById<RecyclerView>(R.id.rv_course) // the preview plan's video flow (model 7)
         assertEquals(listOf(103, 101), flow.items().map { (it as TabContentPlanData).id })
@@ -150,6 +160,43 @@ class HomeTest {
         html.findViewById<View>(R.id.iv_right).performClick()
         html.page<ShareBottomSheet>().v<View>(R.id.qq).performClick()
         TestApp.awaitLaidOut { TestApp.lastToast()?.takeIf { it == "取消授权" } } // the QQ share answers cancelled
+    }
+
+    @Test
+    fun topicModules_eachOpensItsItem_andItsMoreLink() {
+        TestApp.login(server) // the course list opens for a signed-in user
+        val page = topic(13, 3)
+        val modules = page.page<FindNormalSubjectFragment>().v<ViewGroup>(R.id.ll)
+        // video row, course banner, image with video, video over an image, rank banner
+        TestApp.awaitLaidOut { modules.childCount.takeIf { it == 5 } }
+        modules.getChildAt(0).findViewById<RecyclerView>(R.id.rv_video).tap(1)
+        assertEquals(listOf(103, 13, 7), started(page, VideoDetailActivity::class.java).ints("id", "tab_id", "plan_id"))
+        modules.getChildAt(0).findViewById<View>(R.id.ll_more).performClick()
+        val videos = started(page, VideoListActivity::class.java)
+        assertEquals(listOf(7, "", "护胃小课堂"), listOf(videos.getIntExtra("plan_id", 0), videos.getStringExtra("keyword"), videos.getStringExtra("title")))
+        modules.getChildAt(1).tapBanner(R.id.banner_course)
+        assertEquals(listOf(3, 13, 8), started(page, CourseDetailActivity::class.java).ints("id", "tab_id", "plan_id"))
+        modules.getChildAt(1).findViewById<View>(R.id.ll_more).performClick()
+        val courses = Robolectric.buildActivity(CourseListActivity::class.java, started(page, CourseListActivity::class.java)).setup().get()
+        assertEquals(listOf(3), courses.findViewById<RecyclerView>(R.id.rv).items().map { (it as TabContentPlanData).id }) // the plan's courses
+        modules.getChildAt(4).tapBanner(R.id.course_banner)
+        val board = started(page, CourseRankListActivity::class.java)
+        assertEquals(listOf("热销榜", "#E8544E", "yes"), listOf("title", "color", "leaderboard").map { board.getStringExtra(it) })
+        assertEquals(12, board.getIntExtra("id", 0))
+        val play = modules.getChildAt(3).findViewById<View>(R.id.iv_play)
+        play.performClick()
+        TestApp.awaitLaidOut { play.takeIf { it.visibility == View.GONE } } // the player is prepared
+    }
+
+    @Test
+    fun topicTab_theVipStripOpensVipOpenWithTheTypeAndTopicId() {
+        TestApp.login(server) // signed in, not VIP: the strip shows
+        val main = main()
+        main.page<HomeFragment>().v<ViewGroup>(R.id.tabLayout).let { TestApp.awaitLaidOut { it.getChildAt(5) } }.performClick()
+        val content = TestApp.awaitLaidOut { main.page<TabSubjectFragment>().childFragmentManager.fragments.firstOrNull { it.view != null } }
+        content.v<View>(R.id.iv_open).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        // the page's own id (its category, 中医养生) goes as topic_id
+        assertEquals(listOf(VipType.Open.type, 2), started(main, VipOpenActivity::class.java).ints("type", "topic_id"))
     }
 
     @Test
