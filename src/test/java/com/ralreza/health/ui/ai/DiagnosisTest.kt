@@ -11,7 +11,13 @@ import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
 import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.home.course.CourseDetailActivity
+import com.ralreza.health.ui.home.course.CourseListActivity
+import com.ralreza.health.ui.home.live.LiveBackListActivity
+import com.ralreza.health.ui.home.play.VideoDetailActivity
+import com.ralreza.health.ui.home.play.VideoListActivity
 import com.ralreza.health.ui.home.suggest.SuggestActivity
+import com.ralreza.health.ui.mine.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,13 +83,60 @@ class DiagnosisTest {
         assertEquals(View.GONE, ai.findViewById<View>(R.id.ll_data).visibility)
     }
 
+    private fun suggest(keyword: String) = Robolectric.buildActivity(SuggestActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+        SuggestActivity::class.java).putExtra("keyword", keyword)).setup().get()
+
+    /** Taps row [position] of [list] and gives what the tap started. */
+    private fun tap(screen: SuggestActivity, list: Int, position: Int = 0): Intent {
+        val rows = screen.findViewById<RecyclerView>(list)
+        rows.measure(0, 0); rows.layout(0, 0, 320, 2000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    private fun click(screen: SuggestActivity, id: Int): Intent {
+        screen.findViewById<View>(id).performClick()
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    private fun Intent.opens(screen: Class<*>) = also { assertEquals(screen.name, component!!.className) }
+
     @Test
-    fun suggestionsForAResultName() {
-        val screen = Robolectric.buildActivity(SuggestActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            SuggestActivity::class.java).putExtra("keyword", "高血压")).setup().get()
+    fun suggestionsForAResultName_knowledgeCoursesAndTheLiveOpenTheirPages() {
+        TestApp.login(server) // the live card and the course list open for users only
+        val screen = suggest("高血压")
         await { screen.findViewById<TextView>(R.id.tv_tab_title).text.toString().takeIf { it == "高血压" } }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_course_all).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_empty_view).visibility)
         assertEquals(3, screen.findViewById<TabLayout>(R.id.tabLayout).tabCount) // its knowledge: a tab per part
+        screen.findViewById<View>(R.id.tv_word).performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_up_down).visibility)
+        assertEquals("展开词条", screen.findViewById<TextView>(R.id.tv_word).text.toString())
+
+        assertEquals(1, tap(screen, R.id.rv_course).opens(CourseDetailActivity::class.java).getIntExtra("id", 0))
+        assertEquals("推荐课程", click(screen, R.id.ll_more_course).opens(CourseListActivity::class.java).getStringExtra("title"))
+        // the live on now: its card, which opens its page
+        val card = screen.findViewById<View>(R.id.cv_play)
+        assertEquals("高血压患者的冬季用药", card.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("128人在线", card.findViewById<TextView>(R.id.tv_people).text.toString())
+        val live = click(screen, R.id.cv_play).opens(WebActivity::class.java)
+        assertEquals("高血压患者的冬季用药", live.getStringExtra("title"))
+        assertTrue(live.getStringExtra("url")!!.endsWith("/files/live-501.html"))
+    }
+
+    @Test
+    fun suggestedReplaysAndVideosOpenTheirPages() {
+        TestApp.login(server)
+        val screen = suggest("心") // a video and a replay have it in their titles, no course
+        await { screen.findViewById<View>(R.id.ll_video_all).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_live_back_all).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_course_all).visibility)
+
+        val replay = tap(screen, R.id.rv_live_back).opens(WebActivity::class.java)
+        assertEquals("回放：认识冠心病", replay.getStringExtra("title"))
+        assertTrue(replay.getStringExtra("url")!!.endsWith("/files/replay-601.html"))
+        click(screen, R.id.ll_live_back_all).opens(LiveBackListActivity::class.java)
+        assertEquals(104, tap(screen, R.id.rv_video).opens(VideoDetailActivity::class.java).getIntExtra("id", 0))
+        assertEquals("推荐视频", click(screen, R.id.ll_more_video).opens(VideoListActivity::class.java).getStringExtra("title"))
     }
 }

@@ -14,6 +14,7 @@ import com.ralreza.health.TestApp.await
 import com.ralreza.health.TestApp.lastToast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,7 +73,7 @@ class CalendarTest {
     }
 
     @Test
-    fun shareCard_savesTheImage_qqShareIsCancelled() {
+    fun shareCard_savesTheImage_sharesItToQqWeiboAndWeChat() {
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.ralreza.health.com.liulishuo.okdownload")
         val calendar = open("2026-12-21")
         await { calendar.text(R.id.media_title).takeIf { it == "冬至进补" } }
@@ -87,14 +88,22 @@ class CalendarTest {
         card.findViewById<View>(R.id.save_local).performClick()
         assertEquals("保存成功", lastToast())
         assertTrue(card.isFinishing)
-        assertEquals(1, card.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.size)
+        fun saved() = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.size
+        assertEquals(1, saved())
 
+        // each share saves the card's image first and hands it on
         val qq = card()
         qq.findViewById<View>(R.id.qq).performClick()
         await { lastToast()?.takeIf { it == "取消授权" } }
-
+        assertEquals(2, saved())
+        val weibo = card()
+        weibo.findViewById<View>(R.id.weibo).performClick()
+        shadowOf(weibo).callOnActivityResult(0, Activity.RESULT_CANCELED, null) // Weibo's answer: cancelled; the card stays
+        assertEquals(3, saved())
+        assertFalse(weibo.isFinishing)
         val wechat = card()
         wechat.findViewById<View>(R.id.wechat).performClick()
         assertTrue(wechat.isFinishing)
+        assertEquals(4, saved())
     }
 }

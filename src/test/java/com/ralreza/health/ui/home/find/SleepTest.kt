@@ -9,6 +9,7 @@ import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
 import com.ralreza.health.TestApp.lastToast
 import com.ralreza.health.utils.CacheUtil
+import com.ralreza.health.widget.ShareBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,5 +86,22 @@ class SleepTest {
         assertEquals("森林", store.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(3, CacheUtil.getBasement()!!.id)
         await { playing(player).takeIf { it } }
+    }
+
+    @Test
+    fun shareSheet_qqCancelled_weiboNotInstalled_weChatCloses() {
+        val (page, _) = page()
+        fun sheet(): ShareBottomSheet {
+            page.findViewById<View>(R.id.ll_share).performClick()
+            return await { page.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().lastOrNull()?.takeIf { it.view != null } }
+        }
+        sheet().requireView().findViewById<View>(R.id.qq).performClick() // the page shares the track's link to QQ: cancelled
+        await { lastToast()?.takeIf { it == "取消授权" } }
+        sheet().requireView().findViewById<View>(R.id.weibo).performClick()
+        assertEquals("未安装新浪微博", lastToast())
+        val wechat = sheet()
+        wechat.requireView().findViewById<View>(R.id.wechat).performClick()
+        await { wechat.takeIf { !it.isAdded } }
+        assertFalse(page.isFinishing)
     }
 }
