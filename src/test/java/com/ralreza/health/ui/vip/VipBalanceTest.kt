@@ -122,9 +122,9 @@ class VipBalanceTest {
         await { pager.adapter?.count?.takeIf { it == 2 } }.let { pager.currentItem = 1 }
         val home = tab.requireActivity().findViewById<ViewPager2>(R.id.view_pager2).apply { currentItem = 1 }
         val topic = Robolectric.buildActivity(SubjectActivity::class.java, Intent(tab.requireActivity(), SubjectActivity::class.java)
-            .putExtra("bean", AllSubjectItem(id = 13, name = "护胃专题", topic_type = 3))).setup().get()
+            .putExtra("bean", AllSubjectItem(id = 14, name = "茶饮预览", topic_type = 5))).setup().get()
         val modules = await { topic.supportFragmentManager.fragments.filterIsInstance<FindNormalSubjectFragment>().firstOrNull()?.view }
-        awaitLaidOut { modules.findViewById<ViewGroup>(R.id.ll).getChildAt(0) }.findViewById<View>(R.id.ll_more).performClick() // 护胃小课堂: 内科 / 消化
+        awaitLaidOut { modules.findViewById<ViewGroup>(R.id.ll).getChildAt(0) }.findViewById<View>(R.id.ll_more).performClick() // the preview plan's more: 内科 / 消化
         assertEquals(listOf(2, 0), listOf(home.currentItem, pager.currentItem))
         val content = tab.childFragmentManager.fragments.filterIsInstance<VipContentFragment>().first().requireView()
         val list = content.findViewById<RecyclerView>(R.id.rv)
