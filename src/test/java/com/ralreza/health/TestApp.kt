@@ -36,6 +36,21 @@ object TestApp {
         what()
     }
 
+    /**
+     * Stops [server] once the main thread has had no work for a while, so that no answer still on its way
+     * lands in the next test's start (a stale layout pass there runs before the next application exists).
+     */
+    fun stop(server: StubServer) {
+        var quiet = 0
+        for (i in 1..40) {
+            if (quiet == 6) break
+            Thread.sleep(50)
+            val main = shadowOf(Looper.getMainLooper())
+            if (main.isIdle) quiet++ else { main.idle(); quiet = 0 }
+        }
+        server.stop()
+    }
+
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 

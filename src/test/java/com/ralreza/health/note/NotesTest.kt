@@ -49,7 +49,7 @@ class NotesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         it.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).currentItem = 2

@@ -44,7 +44,7 @@ class SearchTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun Activity.count(id: Int, n: Int) = await { findViewById<RecyclerView>(id).takeIf { it.adapter?.itemCount == n } }
 

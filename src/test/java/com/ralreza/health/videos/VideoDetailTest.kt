@@ -40,7 +40,7 @@ class VideoDetailTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun open(id: Int): VideoDetailActivity {
         val app = RuntimeEnvironment.getApplication()

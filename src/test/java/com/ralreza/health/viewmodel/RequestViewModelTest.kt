@@ -2,6 +2,7 @@ package com.ralreza.health.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.ralreza.health.TestApp
 import com.ralreza.health.viewmodel.request.RequestHomeViewModel
 import com.ralreza.health.viewmodel.request.RequestMineViewModel
 import org.junit.After
@@ -27,7 +28,7 @@ class RequestViewModelTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun <T> await(state: LiveData<T>): T {
         repeat(200) {

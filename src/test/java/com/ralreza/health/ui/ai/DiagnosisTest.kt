@@ -35,7 +35,7 @@ class DiagnosisTest {
     private val server = TestApp.server()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun result(url: String) = Robolectric.buildActivity(AiActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AiActivity::class.java).putExtra("result_url", url)).setup().get()

@@ -56,7 +56,7 @@ class HomeTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
 
     private inline fun <reified F : Fragment> FragmentActivity.page(): F =

@@ -27,7 +27,7 @@ class AdsActivityTest {
     private val server = TestApp.server()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun open(type: String, file: String): AdsActivity {
         val host = server.url().removeSuffix("/api/m/")

@@ -50,7 +50,7 @@ class LoginTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun smsScreen(isLogin: Boolean) = Robolectric.buildActivity(OtherPhoneLoginActivity::class.java,
         Intent(app, OtherPhoneLoginActivity::class.java).putExtra("isLogin", isLogin)).setup().get()

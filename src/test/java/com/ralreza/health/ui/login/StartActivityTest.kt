@@ -2,6 +2,7 @@ package com.ralreza.health.ui.login
 
 import android.app.Activity
 import android.os.Looper
+import com.ralreza.health.TestApp
 import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.data.model.bean.AdsEntrance
@@ -34,7 +35,7 @@ class StartActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestApp.stop(server)
 
     /** The launcher of the manifest, started as the system starts it. */
     private fun launch(): StartActivity {

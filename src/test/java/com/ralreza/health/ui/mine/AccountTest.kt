@@ -56,7 +56,7 @@ class AccountTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun user() = server.state.users.values.first()
 

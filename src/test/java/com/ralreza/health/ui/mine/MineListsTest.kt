@@ -40,7 +40,7 @@ class MineListsTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { it.findViewById<View>(R.id.tv_my).performClick() }

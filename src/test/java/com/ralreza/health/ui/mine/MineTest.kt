@@ -35,7 +35,7 @@ class MineTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
 
     private fun mine(main: FragmentActivity) =

@@ -37,7 +37,7 @@ class CourseBuyTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun detail(): CourseDetailActivity {
         val s = Robolectric.buildActivity(CourseDetailActivity::class.java,

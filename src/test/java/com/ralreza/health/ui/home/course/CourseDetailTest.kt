@@ -28,7 +28,7 @@ class CourseDetailTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun detail(id: Int) = Robolectric.buildActivity(CourseDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()

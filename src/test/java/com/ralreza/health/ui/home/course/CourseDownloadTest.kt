@@ -48,7 +48,7 @@ class CourseDownloadTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     /** The play tab's player once course [id]'s first chapter has loaded. */
     private fun player(id: Int): Pair<CourseDetailActivity, CourseVideo> {

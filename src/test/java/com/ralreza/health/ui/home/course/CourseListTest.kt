@@ -29,7 +29,7 @@ class CourseListTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun <T : Activity> open(type: Class<T>, fill: Intent.() -> Unit): T =
         Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).apply(fill)).setup().get()

@@ -39,7 +39,7 @@ class CoursePlayTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     /** The play tab of a course, once its first chapter has loaded. */
     private fun player(course: Int, chapter: String): Pair<CourseDetailActivity, View> {

@@ -34,7 +34,7 @@ class CalendarTest {
     fun consent() = TestApp.consent()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

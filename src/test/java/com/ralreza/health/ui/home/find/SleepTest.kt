@@ -37,7 +37,7 @@ class SleepTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestApp.stop(server)
 
     private fun page(): Pair<BasementActivity, MediaPlayer> {
         val page = Robolectric.buildActivity(BasementActivity::class.java).setup().get()
