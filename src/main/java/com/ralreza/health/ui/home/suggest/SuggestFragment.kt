@@ -283,6 +283,14 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
                     mDatabind.llEmptyView.visibility = View.GONE
                 }
             }
+            suggestResponse.wechat_article?.let {
+                if (it.size > 0) {
+                    mDatabind.llWerA.visibility = View.VISIBLE
+                    articleAdapter.data = it as MutableList<New>
+                    articleAdapter.notifyDataSetChanged()
+                    mDatabind.llEmptyView.visibility = View.GONE
+                }
+            }
             suggestResponse.live_replay?.let {
                 if (it.size > 0) {
                     mDatabind.llLiveBackAll.visibility = View.VISIBLE
