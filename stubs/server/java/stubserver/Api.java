@@ -1160,17 +1160,24 @@ class Api {
         return o("history", arr(history), "keywords_tree", arr(tree), "pull_down", "", "pull_up", "");
     }
 
-    /** SuggestResponse: courses and videos of a category (or matching a keyword), the top live and replays. */
+    /** SuggestResponse: courses and videos of a category (or matching a keyword); the live, replays, news and WeChat articles matching it. */
     JsonObject suggest(int categoryId, String keyword, User u) {
         List<JsonObject> courses = new ArrayList<>(), videos = new ArrayList<>(), replays = new ArrayList<>();
         for (JsonObject c : s.list("courses")) if (inCategory(c, categoryId) && matches(c, keyword)) courses.add(course(c, u));
         for (JsonObject v : s.list("videos")) if (inCategory(v, categoryId) && matches(v, keyword)) videos.add(video(v, u));
         for (JsonObject l : s.list("replays")) if (contains(l.get("name").getAsString(), keyword)) replays.add(replay(l));
-        JsonObject live = lives(u).getAsJsonObject("top_live");
+        JsonObject live = null; // the first live whose name has the keyword, one on now first
+        for (JsonObject l : s.list("lives"))
+            if (contains(l.get("Name").getAsString(), keyword) && (live == null || l.get("Status").getAsInt() == 1 && live.get("Status").getAsInt() != 1)) live = live(l);
+        List<JsonObject> news = new ArrayList<>(), wechat = new ArrayList<>();
+        for (JsonObject a : s.list("articles"))
+            if (matches(a, keyword)) (a.get("kind").getAsString().equals("news") ? news : wechat).add(o("id", a.get("id"), "title", a.get("title"),
+                    "url", s.host + "/files/article-" + a.get("id") + ".html", "cover", img("article", a.get("id").getAsInt()),
+                    "click_num", a.get("click_num"), "created_at_format", a.get("day"), "rich_text", ""));
         JsonObject kw = o("name", keyword, "ksName", "", "graphColor", "", "props", new JsonArray());
         for (JsonObject k : s.list("knowledge"))
             if (!keyword.isEmpty() && keyword.contains(k.get("name").getAsString())) kw = k;
-        return o("courses", arr(courses), "videos", arr(videos), "live", live, "live_replay", arr(replays), "news", new JsonArray(),
-                "wechat_article", new JsonArray(), "keyword_info", kw);
+        return o("courses", arr(courses), "videos", arr(videos), "live", live, "live_replay", arr(replays), "news", arr(news),
+                "wechat_article", arr(wechat), "keyword_info", kw);
     }
 }

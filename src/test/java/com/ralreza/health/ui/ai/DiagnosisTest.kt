@@ -102,7 +102,7 @@ class DiagnosisTest {
     private fun Intent.opens(screen: Class<*>) = also { assertEquals(screen.name, component!!.className) }
 
     @Test
-    fun suggestionsForAResultName_knowledgeCoursesAndTheLiveOpenTheirPages() {
+    fun suggestionsForAResultName_knowledgeCoursesLiveAndArticlesOpenTheirPages() {
         TestApp.login(server) // the live card and the course list open for users only
         val screen = suggest("高血压")
         await { screen.findViewById<TextView>(R.id.tv_tab_title).text.toString().takeIf { it == "高血压" } }
@@ -122,10 +122,17 @@ class DiagnosisTest {
         val live = click(screen, R.id.cv_play).opens(WebActivity::class.java)
         assertEquals("高血压患者的冬季用药", live.getStringExtra("title"))
         assertTrue(live.getStringExtra("url")!!.endsWith("/files/live-501.html"))
+        // the news and WeChat articles that name it: a row opens its page
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_zx).visibility)
+        assertEquals("冬季高血压为何容易波动", tap(screen, R.id.rv_news).opens(WebActivity::class.java).getStringExtra("title"))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_wer_a).visibility)
+        val article = tap(screen, R.id.rv_w_a).opens(WebActivity::class.java)
+        assertEquals("高血压患者的低盐食谱", article.getStringExtra("title"))
+        assertTrue(article.getStringExtra("url")!!.endsWith("/files/article-711.html"))
     }
 
     @Test
-    fun suggestedReplaysAndVideosOpenTheirPages() {
+    fun suggestedReplaysAndVideosOpenTheirPages_aLiveToComeIsBooked() {
         TestApp.login(server)
         val screen = suggest("心") // a video and a replay have it in their titles, no course
         await { screen.findViewById<View>(R.id.ll_video_all).takeIf { it.visibility == View.VISIBLE } }
@@ -138,5 +145,12 @@ class DiagnosisTest {
         click(screen, R.id.ll_live_back_all).opens(LiveBackListActivity::class.java)
         assertEquals(104, tap(screen, R.id.rv_video).opens(VideoDetailActivity::class.java).getIntExtra("id", 0))
         assertEquals("推荐视频", click(screen, R.id.ll_more_video).opens(VideoListActivity::class.java).getStringExtra("title"))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cv_play).visibility) // no live has it
+
+        val later = suggest("失眠") // a live to come has it: its card books through the live's page
+        await { later.findViewById<View>(R.id.ll_appointment).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, later.findViewById<View>(R.id.ll_play).visibility)
+        assertEquals("失眠的中医调理", later.findViewById<View>(R.id.cv_play).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(click(later, R.id.ll_appointment).opens(WebActivity::class.java).getStringExtra("url")!!.endsWith("/files/live-502.html"))
     }
 }
