@@ -1,7 +1,7 @@
 package com.ralreza.classify
 
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.velvaza.library.common.getColorFromRes
 import com.velvaza.library.util.ImageLoader

@@ -2,7 +2,7 @@ package com.ralreza.health
 
 import android.Manifest
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.TextView
 

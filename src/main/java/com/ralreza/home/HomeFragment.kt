@@ -1,6 +1,6 @@
 package com.ralreza.home
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import com.velvaza.library.base.BaseImmersionFragment
 import com.velvaza.library.common.onClickWithoutShake

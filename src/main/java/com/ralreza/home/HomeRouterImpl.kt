@@ -1,7 +1,7 @@
 package com.ralreza.home
 
 import android.content.Context
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import com.ralreza.home.course.CourseDetailActivity
 import com.ralreza.home.search.SearchActivity
 import com.ralreza.home.subject.CardActivity

@@ -1,7 +1,7 @@
 package com.ralreza.router
 
 import android.content.Context
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import io.github.prototypez.appjoint.core.ServiceProvider
 

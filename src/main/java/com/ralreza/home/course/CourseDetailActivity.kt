@@ -3,8 +3,8 @@ package com.ralreza.home.course
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.v4.app.Fragment
+import com.google.android.material.appbar.AppBarLayout
+import androidx.fragment.app.Fragment
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getTrimmedText

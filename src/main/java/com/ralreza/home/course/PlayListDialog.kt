@@ -1,7 +1,7 @@
 package com.ralreza.home.course
 
 import android.annotation.SuppressLint
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.velvaza.library.common.getColorFromRes
 import com.velvaza.library.common.onClick

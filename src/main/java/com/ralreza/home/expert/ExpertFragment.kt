@@ -1,7 +1,7 @@
 package com.ralreza.home.expert
 
 import android.graphics.Color
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.velvaza.library.base.BaseFragment
 import com.velvaza.library.common.execute

@@ -1,7 +1,7 @@
 package com.ralreza.home.focus
 
 import android.graphics.Color
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import com.velvaza.library.base.BaseFragment
 import com.velvaza.library.common.execute

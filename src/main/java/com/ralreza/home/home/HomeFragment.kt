@@ -3,8 +3,8 @@ package com.ralreza.home.home
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.GridLayoutManager
+import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout

@@ -1,7 +1,7 @@
 package com.ralreza.home.science
 
 import android.os.Bundle
-import android.support.design.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import android.view.View
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute

@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.TextView
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.neverAskAgain
 import com.velvaza.library.common.onClickWithoutShake

@@ -1,7 +1,7 @@
 package com.ralreza.home.video
 
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast

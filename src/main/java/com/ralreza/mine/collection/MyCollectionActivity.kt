@@ -1,8 +1,8 @@
 package com.ralreza.mine.collection
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute

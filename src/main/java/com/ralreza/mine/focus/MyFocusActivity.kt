@@ -1,7 +1,7 @@
 package com.ralreza.mine.focus
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.setWindowBackground

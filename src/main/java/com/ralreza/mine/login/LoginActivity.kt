@@ -2,9 +2,9 @@ package com.ralreza.mine.login
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.local

@@ -3,7 +3,7 @@ package com.ralreza.mine.widget
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button

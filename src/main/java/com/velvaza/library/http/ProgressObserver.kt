@@ -2,7 +2,7 @@ package com.velvaza.library.http
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.velvaza.library.app.ActivityManager
 import com.velvaza.library.base.BaseException
 import com.velvaza.library.widget.ProgressDialog
