@@ -57,8 +57,8 @@ class AdsActivity : BaseActivityLi<BaseViewModel,ActivityAdsBinding>() {
             mCountDownTimer?.cancel()
             finish()
         }
-        // MainActivity is started before the ad target, so the target opens on top of it. This
-        // screen is not finished here.
+        // MainActivity is started before the ad target, so the target opens on top of it. As with
+        // the skip, the timer is cancelled and this screen finished, so no second MainActivity follows.
         mDatabind.viewJump.setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
             ads?.let {
@@ -66,6 +66,8 @@ class AdsActivity : BaseActivityLi<BaseViewModel,ActivityAdsBinding>() {
                 val intent = Intent(Intent.ACTION_VIEW, url)
                 startActivity(intent)
             }
+            mCountDownTimer?.cancel()
+            finish()
         }
     }
 

@@ -55,7 +55,7 @@ class AdsActivityTest {
     }
 
     @Test
-    fun videoAdPlays_tapOpensTarget_skipOpensMain() {
+    fun videoAdPlays_tapOpensTargetOnce() {
         val ads = open("video", "ads.mp4")
         val video = ads.findViewById<GSYVideoView>(R.id.video)
         assertEquals(View.VISIBLE, video.visibility)
@@ -66,8 +66,16 @@ class AdsActivityTest {
         val started = List(2) { shadowOf(ads).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, started.mapNotNull { it.component?.className }.single())
         assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data.toString().endsWith("/files/ad.html") })
-        assertFalse(ads.isFinishing)
+        assertTrue(ads.isFinishing)
+        tick(3)
+        assertEquals(null, shadowOf(ads).nextStartedActivity)
+    }
 
+    @Test
+    fun skipOpensMainOnce() {
+        val ads = open("video", "ads.mp4")
+        val video = ads.findViewById<GSYVideoView>(R.id.video)
+        tick(0)
         ads.findViewById<View>(R.id.ll_jump).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(ads).nextStartedActivity.component!!.className)
         assertTrue(ads.isFinishing)
