@@ -46,6 +46,7 @@ import com.ralreza.health.ui.home.course.widget.BuyCourseBottomDialog
 import com.ralreza.health.ui.home.course.widget.PayBottomDialog
 import com.ralreza.health.ui.home.course.widget.RechargeBottomDialog
 import com.ralreza.health.utils.CacheUtil
+import com.ralreza.health.utils.SanYanConfigUtils
 import com.ralreza.health.viewmodel.request.RequestCourseViewModel
 import com.ralreza.health.viewmodel.request.RequestMineViewModel
 import com.ralreza.health.widget.ShareBottomSheet
@@ -368,7 +369,10 @@ class CourseDetailActivity : BaseActivityLi<BaseViewModel, ActivityCourseDetailB
             // Only "normal" courses open a buy dialog; any other fee type goes straight to the
             // player. A vip_discount other than "no" or "yes" shows nothing.
             if (data.fee_type == "normal") {
-                if (data.vip_discount == "no") {
+                // The buy sheet reads the logged-in user's balance, so a guest is sent to log in first.
+                if (!CacheUtil.isLogin()) {
+                    SanYanConfigUtils.openLoginActivity(this)
+                } else if (data.vip_discount == "no") {
                     BuyCourseBottomDialog(this, mBus, data.price).show(
                         supportFragmentManager,
                         "tag"

@@ -1,12 +1,14 @@
 package com.ralreza.health.ui.home.course
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.ui.home.course.widget.ExpertIntroductionBottomDialog
+import com.ralreza.health.ui.login.OtherPhoneLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Jobs 20, 21 and 31: the course detail with its intro tab; joining and leaving my courses; the expert sheet. */
@@ -53,9 +56,14 @@ class CourseDetailTest {
     }
 
     @Test
-    fun intro_expertSheetShowsTheInstructor() {
+    fun intro_expertSheetShowsTheInstructor_andAGuestWhoBuysIsAskedToLogIn() {
         val screen = detail(1)
         screen.text(R.id.tv_title)
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        screen.findViewById<View>(R.id.ll_join_in).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OtherPhoneLoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.findViewById<View>(R.id.ll_detail).performClick()
         val sheet = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<ExpertIntroductionBottomDialog>().firstOrNull()?.dialog }
         assertEquals("林医生", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
