@@ -167,6 +167,15 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             }
         }
 
+        // Set here rather than in initVideo, which a locked chapter (it has no formats) never reaches.
+        mDatabind.video.tvPayDown.setOnClickListener {
+            VibratorUtils.getVibrator(requireActivity())
+            getMBus().post(CourseBuyEvent())
+        }
+        mDatabind.video.tvPayCourse.setOnClickListener {
+            VibratorUtils.getVibrator(requireActivity())
+            getMBus().post(CourseBuyEvent())
+        }
         mDatabind.video.mSpeedTextView.setOnClickListener {
             val speed = mDatabind.video.getSpeed()
             val speedSelectBottomDialog = SpeedSelectBottomDialog(
@@ -555,14 +564,6 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
             // started) and play-record uploads read.
             mDatabind.video.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
                 mDatabind.video.currentPosition = currentPosition
-            }
-            mDatabind.video.tvPayDown.setOnClickListener {
-                VibratorUtils.getVibrator(requireActivity())
-                getMBus().post(CourseBuyEvent())
-            }
-            mDatabind.video.tvPayCourse.setOnClickListener {
-                VibratorUtils.getVibrator(requireActivity())
-                getMBus().post(CourseBuyEvent())
             }
 
             //从指定位置开始播放
@@ -1062,14 +1063,9 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
     @Subscribe
     fun onChapterSelectEvent(event: ChapterSelectEvent) {
         try {
-            // chapterId is replaced before the detail request and the play-record upload below, so
-            // both use the newly selected id.
-            chapterId = event.getChapterId()
+            // The play record is sent under the chapter being left, before chapterId is replaced
+            // by the newly selected id for the detail request.
             isStartPlay = true
-
-
-            requestCourseViewModel.getChapterDetail(data.id, chapterId, tab_id, plan_id)
-
             isFinish = false
             //上传播放记录
             if ((mDatabind.video.currentPosition > 1000) &&
@@ -1084,6 +1080,8 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                     plan_id
                 )
             }
+            chapterId = event.getChapterId()
+            requestCourseViewModel.getChapterDetail(data.id, chapterId, tab_id, plan_id)
         } catch (e: Exception) {
             showToast("未知错误")
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
+import com.ralreza.health.ui.home.course.widget.BuyCourseBottomDialog
 import com.ralreza.health.ui.home.course.widget.DefinitionSelectBottomDialog
 import com.ralreza.health.ui.home.course.widget.TableListBottomDialog
 import com.ralreza.health.widget.video.CourseVideo
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, definition, play records (sent on a chapter change, under the chapter then chosen, as the fragment does). */
+/** Job 23: the course player: chapters from the table, a locked one asks to buy, speed, definition, play records (sent on a chapter change, under the chapter left). */
 @RunWith(RobolectricTestRunner::class)
 class CoursePlayTest {
     private lateinit var server: StubServer
@@ -96,6 +97,16 @@ class CoursePlayTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, video.currentState)
         assertTrue(video.currentPosition >= 4000) // resumed where the other definition was
         pickChapter(screen, view, 1)
-        TestApp.await { synchronized(server.state) { server.state.plays["chapter:212"] } }
+        TestApp.await { synchronized(server.state) { server.state.plays["chapter:211"] } }
+        assertEquals(null, synchronized(server.state) { server.state.plays["chapter:212"] })
+    }
+
+    @Test
+    fun lockedChapter_buyButtonOpensTheBuySheet() {
+        val (screen, view) = player(3, "第一节 反酸烧心")
+        val pay = view.findViewById<CourseVideo>(R.id.video).tvPayCourse
+        assertEquals(View.VISIBLE, pay.visibility)
+        pay.performClick()
+        TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<BuyCourseBottomDialog>().firstOrNull()?.dialog }
     }
 }
