@@ -1026,8 +1026,9 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         requestCourseViewModel.getChapterDetail(data.id, chapterId, tab_id, plan_id)
         requestCourseViewModel.getChapterList(data.id)
         // The download list is keyed by the definition label's current text. Before the chapter
-        // detail returns, that is whatever the layout shows.
-        if (data.paid) {
+        // detail returns, that is whatever the layout shows. It is fetched for a paid or a free
+        // course, the ones whose download entries open.
+        if (data.paid || data.fee_type == "free") {
             requestCourseViewModel.getDownloadList(
                 data.id,
                 mDatabind.video.mDefinitionTextView.text.toString()

@@ -63,6 +63,7 @@ class CourseDownloadTest {
     /** The download screen as the player opens it off Wi-Fi (Robolectric's network): through the prompt. */
     private fun downloads(): DownloadVideoActivity {
         val (screen, video) = player(2)
+        TestApp.await { video.downloadData.takeIf { it.isNotEmpty() } } // the fullscreen panel's list, for a free course too
         video.tvDownLook.performClick()
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("当前不是WIFI环境，下载需要消耗流量，是否继续下载？", prompt.findViewById<TextView>(R.id.tv_title).text)
