@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
@@ -46,7 +47,8 @@ class CourseNotesTest {
     private fun <T : Activity> open(intent: Intent, type: Class<T>): T =
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
 
-    private fun takeNote(text: String): CourseTakeNotesActivity {
+    /** Saves the note sheet with [text] typed, or untouched when null; the screenshot shows in it. */
+    private fun takeNote(text: String?): CourseTakeNotesActivity {
         val shot = File(app.cacheDir, "shot.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -55,14 +57,15 @@ class CourseNotesTest {
         val sheet = TestApp.await {
             screen.supportFragmentManager.fragments.filterIsInstance<TakeNotesBottomDialog>().firstOrNull()?.dialog?.window?.decorView
         }
-        sheet.findViewById<EditText>(R.id.et_input).setText(text)
+        TestApp.await { sheet.findViewById<ImageView>(R.id.iv_img).drawable }
+        text?.let { sheet.findViewById<EditText>(R.id.et_input).setText(it) }
         sheet.findViewById<View>(R.id.tv_save).performClick()
         return screen
     }
 
     @Test
-    fun emptyNote_isRefused_andTheScreenStays() {
-        val screen = takeNote(" ")
+    fun untouchedNote_isRefused_andTheScreenStays() {
+        val screen = takeNote(null)
         TestApp.await { TestApp.lastToast()?.takeIf { it == "笔记内容不能为空" } }
         assertFalse(screen.isFinishing)
     }
