@@ -104,6 +104,15 @@ class VideoDetailTest {
         assertTrue(member.videoResponse!!.media.format.isEmpty())
         member.findViewById<View>(R.id.tv_login_vip).performClick()
         assertEquals(VipOpenActivity::class.java.name, nextStarted(member).component!!.className)
+
+        // From a free video's end panel to the next, VIP-only one: its overlay, and the old stream does not play.
+        val before = open(103)
+        before.onAutoComplete("")
+        before.findViewById<View>(R.id.iv_again_play).performClick()
+        await { before.videoResponse?.takeIf { it.id == 104 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, before.findViewById<View>(R.id.ll_login_vip).visibility)
+        assertFalse(before.myVideo.currentState == GSYVideoView.CURRENT_STATE_PLAYING)
     }
 
     @Test
@@ -112,6 +121,7 @@ class VideoDetailTest {
         guest.findViewById<View>(R.id.iv_collect).performClick()
         assertEquals("请先登录", await { lastToast()?.takeIf { it.isNotEmpty() } })
         assertEquals("0次收藏", guest.text(R.id.tv_collect_num))
+        await { guest.findViewById<View>(R.id.iv_collect).takeIf { it.isEnabled } }
 
         TestApp.login(server)
         val screen = open(101)

@@ -1,6 +1,8 @@
 package com.ralreza.health.ui.home.play
 
+import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
+import com.ralreza.health.R
 import com.ralreza.health.data.model.bean.VideoDetailResponse
 import com.ralreza.health.utils.ToastUtil
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +24,8 @@ suspend fun CoroutineScope.handleCancelCollect(
             }
         } else {
             ToastUtil.showToast(deferred.await().message)
+            // A failed request gives the button back, as a successful one does.
+            withContext(Dispatchers.Main) { activity.findViewById<ImageView>(R.id.iv_collect).isEnabled = true }
         }
     } catch (e : Exception) {// 未知异常
         LogUtils.e("在 await 处捕获到 async的异常了")

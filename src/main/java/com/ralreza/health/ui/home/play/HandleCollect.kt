@@ -1,5 +1,7 @@
 package com.ralreza.health.ui.home.play
 
+import android.widget.ImageView
+import com.ralreza.health.R
 import com.ralreza.health.data.model.bean.VideoDetailResponse
 import com.ralreza.health.utils.ToastUtil
 import kotlinx.coroutines.CoroutineScope
@@ -21,5 +23,7 @@ suspend fun CoroutineScope.handleCollect(
         }
     } else {
         ToastUtil.showToast(deferred.await().message)
+        // A failed request gives the button back, as a successful one does.
+        withContext(Dispatchers.Main) { activity.findViewById<ImageView>(R.id.iv_collect).isEnabled = true }
     }
 }

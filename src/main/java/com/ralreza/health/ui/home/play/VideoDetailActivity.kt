@@ -364,7 +364,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             }
 
             // The first format becomes the default quality. When the list is empty, format is left
-            // unassigned and url stays "".
+            // as it was and url is emptied, so a previous video's stream does not play under this one.
             if (it.media.format.size > 0) {
                 format = it.media.format.get(0)
                 myVideo.format = format
@@ -372,6 +372,8 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
                 // url is set here, ahead of initVideoBuilderMode below, because
                 // getGSYVideoOptionBuilder reads it to build the player.
                 url = format.url
+            } else {
+                url = ""
             }
             (myVideo.currentPlayer as MediaVideo).definitionListData = it.media.format
             if (it.recommend != null) {
