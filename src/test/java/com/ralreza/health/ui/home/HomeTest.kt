@@ -36,6 +36,7 @@ import com.ralreza.health.ui.home.vip.VipOpenActivity
 import com.ralreza.health.widget.NewNestedScrollView
 import com.ralreza.health.widget.ShareBottomSheet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,6 +130,8 @@ class HomeTest {
         val video = started(main, VideoDetailActivity::class.java)
         assertEquals(listOf(101, 1, 4), listOf("id", "tab_id", "plan_id").map { video.getIntExtra(it, 0) })
         assertEquals(View.VISIBLE, find.v<View>(R.id.ll_image).visibility)
+        val refresh = find.v<SmartRefreshLayout>(R.id.refreshLayout).apply { autoRefresh() } // a refresh adds no second scroll handler
+        TestApp.awaitLaidOut { refresh.state.takeIf { it == RefreshState.None } }
         val scroll = find.v<NewNestedScrollView>(R.id.scrollview)
         TestApp.awaitLaidOut { scroll.endScroll.takeIf { it > 0 } }
         scroll.scrollTo(0, scroll.endScroll)
@@ -174,6 +177,8 @@ class HomeTest {
         modules.getChildAt(0).findViewById<View>(R.id.ll_more).performClick()
         val videos = started(page, VideoListActivity::class.java)
         assertEquals(listOf(7, "", "护胃小课堂"), listOf(videos.getIntExtra("plan_id", 0), videos.getStringExtra("keyword"), videos.getStringExtra("title")))
+        modules.getChildAt(2).findViewById<View>(R.id.iv_top).also { assertEquals(View.VISIBLE, it.visibility) }.performClick() // two items: the image and its link
+        assertEquals(3, started(page, CourseDetailActivity::class.java).getIntExtra("id", 0))
         modules.getChildAt(1).tapBanner(R.id.banner_course)
         assertEquals(listOf(3, 13, 8), started(page, CourseDetailActivity::class.java).ints("id", "tab_id", "plan_id"))
         modules.getChildAt(1).findViewById<View>(R.id.ll_more).performClick()

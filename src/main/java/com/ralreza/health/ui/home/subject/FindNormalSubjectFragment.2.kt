@@ -129,8 +129,8 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
     }
 
     /**
-     * A refresh repeats the initView branch for the same mode. Load-more is off because the page
-     * is a fixed set of modules.
+     * A refresh repeats the initView branch's loads for the same mode; the scroll handler that
+     * initView added stays the only one. Load-more is off because the page is a fixed set of modules.
      */
     fun initRefresh() {
         mDatabind.refreshLayout.setEnableLoadMore(false)
@@ -139,7 +139,6 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                 "tab" -> {
                     requestFindSubjecViewModel.getTabContent(idT,"tab")
                     mDatabind.llImage.visibility = View.GONE
-                    initClick()
                 }
                 "topic" -> {
                     requestFindSubjecViewModel.getTabContent(idT,"topic")
@@ -150,7 +149,6 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                     //图片
                     requestFindSubjecViewModel.getSleepImage("sleep_entrance")
                     mDatabind.llImage.visibility = View.VISIBLE
-                    initClick()
                 }
                 "preview" -> {
                     requestFindSubjecViewModel.getPlanPreview(idT.toString())
