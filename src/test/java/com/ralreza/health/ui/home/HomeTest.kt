@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralreza.health.MyApplication
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.data.model.bean.AllSubjectItem
@@ -17,6 +18,7 @@ import com.ralreza.health.data.model.bean.TabContentPlanData
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.HomeFragment
 import com.ralreza.health.data.model.enums.VipType
+import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.health.ui.home.course.CourseListActivity
 import com.ralreza.health.ui.home.course.CourseRankListActivity
@@ -144,6 +146,11 @@ class HomeTest {
         main.page<HomeFragment>().v<ViewGroup>(R.id.tabLayout).let { TestApp.awaitLaidOut { it.getChildAt(4) } }.performClick()
         val list = main.page<AllSubjectFragment>().v<RecyclerView>(R.id.rv)
         assertEquals(7, list.items().size)
+        var reloaded = false
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { reloaded = true } })
+        MyApplication.instance.mBus.post(LoginEvent(true)) // a login reloads the list in place of the old one
+        TestApp.awaitLaidOut { reloaded.takeIf { it } }
+        assertEquals(7, list.adapter!!.itemCount)
         list.tap(2)
         val bean = started(main, SubjectActivity::class.java).getParcelableExtra<AllSubjectItem>("bean")!!
         assertEquals(listOf(12, 2), listOf(bean.id, bean.topic_type))

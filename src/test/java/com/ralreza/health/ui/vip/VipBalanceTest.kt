@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.ralreza.health.MyApplication
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
@@ -16,6 +17,7 @@ import com.ralreza.health.TestApp.awaitLaidOut
 import com.ralreza.health.TestApp.lastToast
 import com.ralreza.health.data.model.bean.AllSubjectItem
 import com.ralreza.health.data.model.enums.VipType
+import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.adapter.find.LayoutVideoFlowAdapter
 import com.ralreza.health.ui.home.course.widget.PayBottomDialog
@@ -119,7 +121,10 @@ class VipBalanceTest {
     fun aTopicsMoreLinkPicksTheVipCategory_whoseListRefreshesAndPages() {
         val tab = vipTab()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
-        await { pager.adapter?.count?.takeIf { it == 2 } }.let { pager.currentItem = 1 }
+        val first = await { pager.adapter?.takeIf { it.count == 2 } }
+        MyApplication.instance.mBus.post(LoginEvent(true)) // a login reloads the tab: each category once, and picking one still filters
+        assertEquals(2, await { pager.adapter?.takeIf { it !== first } }.count)
+        pager.currentItem = 1
         val home = tab.requireActivity().findViewById<ViewPager2>(R.id.view_pager2).apply { currentItem = 1 }
         val topic = Robolectric.buildActivity(SubjectActivity::class.java, Intent(tab.requireActivity(), SubjectActivity::class.java)
             .putExtra("bean", AllSubjectItem(id = 14, name = "茶饮预览", topic_type = 5))).setup().get()

@@ -174,10 +174,12 @@ class VipFragment : BaseFragmentLi<VipViewModel, FragmentVipBinding>() {
     }
 
     /**
-     * Appends one VipContentFragment and one title per category. Every tab shares the same data
-     * list, or gets an empty list when data is null.
+     * Replaces the pages with one VipContentFragment and one title per category. Every tab shares
+     * the same data list, or gets an empty list when data is null.
      */
     private fun initPage(categoryTree: ArrayList<CategoryTree>?, data: ArrayList<Data>? = ArrayList()) {
+        mFragments.clear()
+        mTitles.clear()
         categoryTree?.let {
             for (i in it.indices) {
                 val vipContentFragment = if(data == null){

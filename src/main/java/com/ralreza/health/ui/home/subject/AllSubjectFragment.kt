@@ -207,8 +207,9 @@ class AllSubjectFragment : BaseFragmentLi<AllSubjectViewModel, FragmentAllSubjec
 
     @Subscribe
     fun onLoginEvent(event: LoginEvent) {
-        //登录或者没登录更新login
-        initUI()
+        //登录或者没登录更新login: page 1 again, replacing the list
+        page = 1
+        requestSubjectModel.getAllList(page, pageNum, true)
     }
 
 
