@@ -10,6 +10,8 @@ import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
 import com.ralreza.health.data.model.bean.UserInfo
 import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.adapter.course.CourseEditDialogAdapter
+import com.ralreza.health.ui.fragment.NoteFragment
 import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.health.ui.home.play.VideoDetailActivity
 import com.ralreza.health.ui.note.NoteCourseDetailsActivity
@@ -117,5 +119,15 @@ class NotesTest {
         val play = main.next()
         assertEquals(CourseDetailActivity::class.java.name, play.component!!.className)
         assertEquals(listOf(1, 111, 40), listOf("id", "chapterId", "marker").map { play.getIntExtra(it, 0) })
+        main.findViewById<TextView>(R.id.et_content).text = "袖带"
+        main.findViewById<View>(R.id.ll_search).performClick() // a new search lists its own results only
+        await { (main.findViewById<RecyclerView>(R.id.search_note_recycler).adapter as CourseEditDialogAdapter).data.map { it.notes }.takeIf { it == listOf("袖带绑紧") } }
+    }
+
+    @Test
+    fun withNoNotesTheFirstLoadShowsTheEmptyView() {
+        synchronized(server.state) { server.state.notes.clear() }
+        val notes = main().let { await { it.supportFragmentManager.fragments.firstOrNull { f -> f is NoteFragment }?.view } }
+        await { notes.findViewById<View>(R.id.ll_empty_view).takeIf { it.visibility == View.VISIBLE } }
     }
 }

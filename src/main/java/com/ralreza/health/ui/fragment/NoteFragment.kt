@@ -70,7 +70,8 @@ class NoteFragment : BaseFragmentLi<NoteViewModel, ActivityNoteBinding>(), View.
 
     private fun initUI() {
         if (CacheUtil.isLogin()) {
-            requestNotesViewModel.getNoteList(page, pageNum, false)
+            page = 1
+            requestNotesViewModel.getNoteList(page, pageNum, true)
             Glide.with(requireActivity()).load(R.mipmap.empty_note)
                 .into(mDatabind.ivEmpty)
             mDatabind.tvIsLogin.visibility = View.VISIBLE
@@ -117,8 +118,8 @@ class NoteFragment : BaseFragmentLi<NoteViewModel, ActivityNoteBinding>(), View.
                         mDatabind.llEmptyView.visibility = View.GONE
                     }
                 }
-                // isRefresh is true only from pull-to-refresh; initUI and the load-more listener
-                // pass false, so their rows are appended to what the adapter already holds.
+                // isRefresh is true for page 1 (initUI and pull-to-refresh); the load-more listener
+                // passes false, so its rows are appended to what the adapter already holds.
                 if (state.isRefresh) {
                     //刷新成功
                     noteListAdapter?.data?.clear()
@@ -254,7 +255,8 @@ class NoteFragment : BaseFragmentLi<NoteViewModel, ActivityNoteBinding>(), View.
         }
         if (CacheUtil.isLogin()) {
             // 发起搜索
-            requestNotesViewModel.getNoteSearchList(pageS, pageNum, false, mDatabind.etContent.text.toString())
+            pageS = 1
+            requestNotesViewModel.getNoteSearchList(pageS, pageNum, true, mDatabind.etContent.text.toString())
             mDatabind.etContent.clearFocus()
             // 收缩键盘
             (activity as MainActivity).hideKeyboard(requireActivity(), mDatabind.etContent)
