@@ -276,10 +276,10 @@ class RechargeActivity : BaseActivityLi<RechargeViewModel, ActivityRechargeBindi
             if (user != null) {
                 mDatabind.tvBuy.text = user.balance.toString() + ""
             }
-            // Both outcome toasts use the selected package's price.
-            showToast("${rechargeInfo.price}金豆充值成功")
+            // Both outcome toasts name the selected package's beans.
+            showToast("${rechargeInfo.dou_value}金豆充值成功")
         } else {
-            showToast("${rechargeInfo.price}金豆充值失败")
+            showToast("${rechargeInfo.dou_value}金豆充值失败")
         }
 
     }

@@ -213,7 +213,7 @@ class VipBalanceTest {
         screen.findViewById<View>(R.id.iv_check).performClick()
         screen.text(R.id.tv_charge).performClick()
         payByAlipay(screen, "recharge")
-        toast("6金豆充值失败")
+        toast("60金豆充值失败") // the beans of the package (its price is 6)
         assertEquals("0", screen.text(R.id.tv_buy).text.toString())
         synchronized(server.state) { assertEquals(listOf("recharge" to false), server.state.orders.map { it.kind to it.paid }) }
     }
@@ -225,7 +225,7 @@ class VipBalanceTest {
         charge.findViewById<View>(R.id.iv_check).performClick()
         charge.text(R.id.tv_charge).performClick()
         payByAlipay(charge, "recharge")
-        toast("6金豆充值失败")
+        toast("60金豆充值失败") // the beans of the package (its price is 6)
         payOrders("recharge")
 
         charge.text(R.id.tv_bill_detail).performClick()
@@ -243,7 +243,9 @@ class VipBalanceTest {
         pickDate(2020)
         income.requireView().findViewById<View>(R.id.tv_end_time).performClick()
         pickDate(2021)
-        income.requireView().findViewById<View>(R.id.tv_search).performClick()
+        val refresh = income.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply { autoLoadMore() } // page 2: none more
+        awaitLaidOut { refresh.state.takeIf { it == RefreshState.None } }
+        income.requireView().findViewById<View>(R.id.tv_search).performClick() // a new search starts at page 1
         await { rows.adapter?.itemCount?.takeIf { it == 0 } }
     }
 

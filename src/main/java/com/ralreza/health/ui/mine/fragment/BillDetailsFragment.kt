@@ -146,6 +146,7 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                     showToast("请选择结束时间")
                     return
                 }
+                page = 1
                 if (index == null || index != 0) {
                     requestMineViewModel.getBalanceRecordList(
                         page,
