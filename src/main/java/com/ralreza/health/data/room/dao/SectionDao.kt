@@ -1,6 +1,7 @@
 package com.ralreza.health.data.room.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -41,6 +42,12 @@ interface SectionDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(element: CourseEntity)
+
+    /**
+     * Removes the row with this course's id.
+     */
+    @Delete
+    fun delete(element: CourseEntity)
 
     @Query("DELETE FROM course")
     fun deleteAll()

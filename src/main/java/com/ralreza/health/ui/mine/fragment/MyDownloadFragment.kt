@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.FileUtils
 import com.squareup.otto.Subscribe
 import com.ralreza.health.base.BaseFragmentLi
 import com.ralreza.health.data.room.database.SectionDataBase
@@ -14,11 +15,13 @@ import com.ralreza.health.event.MineDeleteEvent
 import com.ralreza.health.event.MineShareEvent
 import com.ralreza.health.ui.adapter.mine.MyDownloadAdapter
 import com.ralreza.health.utils.CacheUtil
+import com.ralreza.health.utils.FileUtil
 import com.ralreza.health.utils.SanYanConfigUtils
 import com.ralreza.health.viewmodel.state.VideoFavoriteViewModel
 import com.ralreza.health.widget.CommonDeleteDialog
 import com.ralreza.health.widget.CommonDialogClick
 import com.ralreza.health.widget.ShareBottomSheet
+import java.io.File
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -62,7 +65,7 @@ class MyDownloadFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentMyDown
                 courses= if (mDatabind.etSearch.text.toString().isEmpty()){
                     SectionDataBase.getInstance().sectionDao.getAllCourse()!!
                 }else{
-                    SectionDataBase.getInstance().sectionDao.getCourseByTitle(mDatabind.etSearch.text.toString())!!
+                    SectionDataBase.getInstance().sectionDao.getCourseByTitle("%" + mDatabind.etSearch.text.toString() + "%")!!
                 }
 
 
@@ -159,7 +162,14 @@ class MyDownloadFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentMyDown
             CommonDeleteDialog(requireActivity(), "您要删除已经下载的视频吗？",object :
                 CommonDialogClick {
                 override fun delete() {
-
+                    // The course's row goes with the files of its chapters (named as the download page names them).
+                    val course = SectionDataBase.getInstance().sectionDao.getCourseById(event.id)
+                    for (chapter in course.chapter) {
+                        val name = chapter.url.substringAfterLast("/")
+                        if (name.isNotEmpty()) FileUtils.delete(File(FileUtil.getParentFile(requireActivity()), "zqys/$name"))
+                    }
+                    SectionDataBase.getInstance().sectionDao.delete(course)
+                    initDat()
                 }
 
                 override fun cancle() {
