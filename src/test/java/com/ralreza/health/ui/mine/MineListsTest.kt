@@ -99,9 +99,9 @@ class MineListsTest {
         assertEquals(setOf(1, 3), user.joined)
     }
 
-    /** A course row can be deleted; a video row's sheet offers no delete (and saves instead of copying). */
+    /** A viewed video can be deleted (its sheet is the history's, as a course's is, not the save-image one). */
     @Test
-    fun history_searchThenDeleteACourse_videosOfferNoDelete() {
+    fun history_searchThenDeleteAVideo() {
         val (f, list) = page<BrowsingHistoryFragment>(1) {
             user.viewed[101] = arrayOf("media", "2026-12-17 09:00:00")
             user.viewed[1] = arrayOf("course", "2026-12-17 10:00:00")
@@ -109,13 +109,9 @@ class MineListsTest {
         }
         search(f, list, "血压", 1)
         val rows = TestApp.awaitLaidOut { list.getChildAt(0)?.findViewById<RecyclerView>(R.id.history_recycler)?.takeIf { it.childCount == 2 } }
-        val sheet = sheet(f, rows.getChildAt(1))
-        assertEquals(View.GONE, sheet.findViewById<View>(R.id.ll_delete).visibility)
-        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.save_local).visibility)
-        sheet.findViewById<View>(R.id.cancel).performClick()
-        delete(f, rows.getChildAt(0))
+        delete(f, rows.getChildAt(1))
         TestApp.awaitLaidOut { rows.takeIf { it.adapter!!.itemCount == 1 } }
-        assertEquals(setOf(101, 2), user.viewed.keys)
+        assertEquals(setOf(1, 2), user.viewed.keys)
     }
 
     /** A guest is asked to sign in; signed in with nothing saved, the page leads to the home tab. */

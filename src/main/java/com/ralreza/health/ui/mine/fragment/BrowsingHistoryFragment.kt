@@ -191,8 +191,9 @@ class BrowsingHistoryFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentB
                 "https://share.sample-host.example/h5/course?id=" + event.id
             ).show(childFragmentManager, "")
         } else if (event.index == 6) {
+            // The sheet in the history's mode (5: copy link and delete), with the video's link.
             ShareBottomSheet(
-                requireActivity(), mBus, event.index, event.id, event.title,
+                requireActivity(), mBus, 5, event.id, event.title,
                 "https://share.sample-host.example/h5/video?id=" + event.id
             ).show(childFragmentManager, "")
         }
