@@ -82,7 +82,7 @@ class MainActivity:BaseActivityLi<MainViewModel, ActivityMainBinding>() {
                     Log.i("mDatabind.vp.currentItem","mDatabind.vp.currentItem----"+mDatabind.vp.currentItem)
                     Log.i("index","index-----"+index)
                     Log.i("index","select-----"+select)
-                    if (mDatabind.vp.currentItem == 1&&index==1&&select) {
+                    if (mDatabind.vp.currentItem == 1&&index==1&&select&&fromUser) {
                         // Tapping tab 1 again while its page is already shown opens
                         // SearchActivity. This branch does not veto the selection.
                         val intent = Intent(this@MainActivity, SearchActivity::class.java)

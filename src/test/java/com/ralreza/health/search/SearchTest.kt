@@ -12,12 +12,15 @@ import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
 import com.ralreza.health.data.model.bean.UserInfo
 import com.ralreza.health.ui.MainActivity
+import com.ralreza.health.ui.adapter.live.LiveBackListAdapter
 import com.ralreza.health.ui.fragment.SearchFragment
 import com.ralreza.health.ui.home.course.CourseListActivity
 import com.ralreza.health.ui.home.live.LiveLatelyListActivity
 import com.ralreza.health.ui.home.play.VideoListActivity
 import com.ralreza.health.ui.search.SearchActivity
 import com.ralreza.health.utils.CacheUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,11 +56,17 @@ class SearchTest {
     /** Searches from the search page and gives back the results page (main tab 1). */
     private fun search(keyword: String): View {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        send(keyword)
+        assertEquals(1, main.findViewById<ViewPager>(R.id.vp).currentItem)
+        assertEquals(null, shadowOf(main).nextStartedActivity) // the results show, and the search page does not open again over them
+        return main.supportFragmentManager.fragments.first { it is SearchFragment }.requireView()
+    }
+
+    /** Types [keyword] in a new search page and sends it. */
+    private fun send(keyword: String) {
         val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         page.findViewById<TextView>(R.id.et_content).apply { text = keyword; onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         assertTrue(page.isFinishing)
-        assertEquals(1, main.findViewById<ViewPager>(R.id.vp).currentItem)
-        return main.supportFragmentManager.fragments.first { it is SearchFragment }.requireView()
     }
 
     @Test
@@ -90,6 +99,17 @@ class SearchTest {
             assertEquals(screen.name, next.component!!.className)
             if (id != R.id.ll_live_lately) assertEquals("高血压", next.getStringExtra("keyword"))
         }
+    }
+
+    @Test
+    fun aNewSearchListsItsReplaysFromTheFirstPage() {
+        val results = search("冠心病")
+        val replays = results.findViewById<RecyclerView>(R.id.rv_live_back)
+        await { replays.adapter?.itemCount?.takeIf { it == 1 } }
+        val refresh = results.findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply { autoLoadMore() } // page 2: none more
+        TestApp.awaitLaidOut { refresh.state.takeIf { it == RefreshState.None } }
+        send("幽门螺杆菌")
+        await { (replays.adapter as LiveBackListAdapter).data.map { it.name }.takeIf { it == listOf("回放：幽门螺杆菌") } }
     }
 
     @Test

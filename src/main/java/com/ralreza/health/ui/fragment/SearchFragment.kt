@@ -420,6 +420,7 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
             // The shared map is cleared before refilling so keys from an earlier request never
             // carry over.
             map.clear()
+            page = 1
             map["page"] = page.toString()
             map["per_page"] = pageNum.toString()
             // This reads tvTitle, which was just set to event.title, so the replay query uses the
