@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.ralreza.health.MyApplication
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
@@ -16,6 +17,7 @@ import com.ralreza.health.TestApp.awaitLaidOut
 import com.ralreza.health.TestApp.lastToast
 import com.ralreza.health.data.model.bean.AllSubjectItem
 import com.ralreza.health.data.model.enums.VipType
+import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.ui.MainActivity
 import com.ralreza.health.ui.adapter.find.LayoutVideoFlowAdapter
 import com.ralreza.health.ui.home.course.widget.PayBottomDialog
@@ -119,7 +121,10 @@ class VipBalanceTest {
     fun aTopicsMoreLinkPicksTheVipCategory_whoseListRefreshesAndPages() {
         val tab = vipTab()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewpager)
-        await { pager.adapter?.count?.takeIf { it == 2 } }.let { pager.currentItem = 1 }
+        val first = await { pager.adapter?.takeIf { it.count == 2 } }
+        MyApplication.instance.mBus.post(LoginEvent(true)) // a login reloads the tab: each category once, and picking one still filters
+        assertEquals(2, await { pager.adapter?.takeIf { it !== first } }.count)
+        pager.currentItem = 1
         val home = tab.requireActivity().findViewById<ViewPager2>(R.id.view_pager2).apply { currentItem = 1 }
         val topic = Robolectric.buildActivity(SubjectActivity::class.java, Intent(tab.requireActivity(), SubjectActivity::class.java)
             .putExtra("bean", AllSubjectItem(id = 14, name = "茶饮预览", topic_type = 5))).setup().get()
@@ -208,7 +213,7 @@ class VipBalanceTest {
         screen.findViewById<View>(R.id.iv_check).performClick()
         screen.text(R.id.tv_charge).performClick()
         payByAlipay(screen, "recharge")
-        toast("6金豆充值失败")
+        toast("60金豆充值失败") // the beans of the package (its price is 6)
         assertEquals("0", screen.text(R.id.tv_buy).text.toString())
         synchronized(server.state) { assertEquals(listOf("recharge" to false), server.state.orders.map { it.kind to it.paid }) }
     }
@@ -220,7 +225,7 @@ class VipBalanceTest {
         charge.findViewById<View>(R.id.iv_check).performClick()
         charge.text(R.id.tv_charge).performClick()
         payByAlipay(charge, "recharge")
-        toast("6金豆充值失败")
+        toast("60金豆充值失败") // the beans of the package (its price is 6)
         payOrders("recharge")
 
         charge.text(R.id.tv_bill_detail).performClick()
@@ -238,7 +243,9 @@ class VipBalanceTest {
         pickDate(2020)
         income.requireView().findViewById<View>(R.id.tv_end_time).performClick()
         pickDate(2021)
-        income.requireView().findViewById<View>(R.id.tv_search).performClick()
+        val refresh = income.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply { autoLoadMore() } // page 2: none more
+        awaitLaidOut { refresh.state.takeIf { it == RefreshState.None } }
+        income.requireView().findViewById<View>(R.id.tv_search).performClick() // a new search starts at page 1
         await { rows.adapter?.itemCount?.takeIf { it == 0 } }
     }
 
