@@ -2,75 +2,118 @@ package com.ralreza.health
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import com.ralreza.health.ui.login.StartActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 import java.io.File
 
 /**
  * The start command (see README): the stub server on 127.0.0.1, then MyApplication and the launcher
  * under Robolectric. After the start and after each step it prints what the screen shows (visible
- * texts with their view ids) and saves a PNG screenshot to target/screens.
- * Steps (system property `steps`, separated by `;`): `tap:TEXT`, `tap:#id`, `type:#id=TEXT`, `back`.
+ * texts on the screen with their view ids, an empty field's hint in brackets) and saves a PNG screenshot to target/screens.
+ * Steps (system property `steps`, separated by `;`): `tap:TEXT`, `tap:#id`, `type:#id=TEXT`, `back`,
+ * `sms:#id=MOBILE` (types the code that the stub server last sent to MOBILE), `action:#id` (the field's
+ * keyboard action), `pull:#id` (pull-to-refresh). Toasts and intents to other apps are printed; every
+ * media URL plays as a one-minute track.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
-    private lateinit var current: Activity
+    private lateinit var server: StubServer
+    private val screens = ArrayList<ActivityController<out Activity>>()
+    private val current: Activity get() = screens.last().get()
+    private val notes = ArrayList<String>()
+    private var toasts = 0
     private var shot = 0
 
     @Test
     fun start() {
-        val server = StubServer.start(Integer.getInteger("port", 0))
+        server = StubServer.start(Integer.getInteger("port", 0))
         System.setProperty("server.url", server.url())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         try {
-            current = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            screens += Robolectric.buildActivity(StartActivity::class.java).setup()
             settle()
             show("start")
-            System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+                if (screens.isEmpty()) break
                 when {
                     step == "back" -> topDialog()?.onBackPressed() ?: current.onBackPressed()
-                    step.startsWith("tap:#") -> tap(find { idName(it) == step.substring(5) }!!)
-                    step.startsWith("tap:") -> tap(find { (it as? TextView)?.text?.toString() == step.substring(4) }!!)
+                    step.startsWith("tap:#") -> tap(find(step) { idName(it) == step.substring(5) })
+                    step.startsWith("tap:") -> tap(find(step) { (it as? TextView)?.text?.toString() == step.substring(4) })
                     step.startsWith("type:#") -> step.substring(6).split('=', limit = 2).let { (id, text) ->
-                        (find { idName(it) == id } as EditText).setText(text)
+                        (find(step) { idName(it) == id } as EditText).setText(text)
                     }
+                    step.startsWith("sms:#") -> step.substring(5).split('=', limit = 2).let { (id, mobile) ->
+                        (find(step) { idName(it) == id } as EditText).setText(server.lastSmsCode(mobile) ?: error("no code sent to $mobile"))
+                    }
+                    step.startsWith("action:#") -> (find(step) { idName(it) == step.substring(8) } as TextView).let {
+                        it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION)
+                    }
+                    step.startsWith("pull:#") -> (find(step) { idName(it) == step.substring(6) } as RefreshLayout).autoRefresh()
                     else -> error("unknown step: $step")
                 }
                 settle()
                 show(step)
             }
+            if (screens.isEmpty()) println("== the app has closed")
         } finally {
             server.stop()
         }
     }
 
-    /** Runs what is queued and follows each activity that the current one starts. */
+    /**
+     * Runs what is queued and follows each activity that an open one starts: one of the app's own goes on top
+     * (the one beneath is paused and stopped), another app's is printed. A finished activity is destroyed and
+     * the one beneath it, if it was on top, restarts.
+     */
     private fun settle() {
         repeat(20) {
             Thread.sleep(150)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
-            val next = shadowOf(current).nextStartedActivity ?: shadowOf(current.application).nextStartedActivity
-            if (next != null && next.component != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(next.component!!.className) as Class<Activity>
-                current = Robolectric.buildActivity(type, next).setup().get()
+            val next = screens.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) {
+                if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                    notes += "another app's screen: ${next.toUri(0)}"
+                } else {
+                    screens.last().pause().stop()
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(next.component!!.className) as Class<Activity>
+                    screens += Robolectric.buildActivity(type, next).setup()
+                }
             }
+            val top = screens.lastOrNull()
+            screens.filter { it.get().isFinishing }.forEach {
+                if (it === top) it.pause().stop()
+                it.destroy()
+                screens.remove(it)
+            }
+            if (top != null && screens.isNotEmpty() && screens.last() !== top) screens.last().restart().resume()
         }
     }
 
@@ -81,12 +124,20 @@ class AppStart {
         (v ?: view).performClick()
     }
 
-    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The top dialog of the current activity. */
+    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === current }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { activityOf(it) }
 
     private fun roots(): List<View> = listOfNotNull(current.window.decorView, topDialog()?.window?.decorView)
 
-    private fun find(match: (View) -> Boolean): View? =
-        roots().reversed().asSequence().flatMap { walk(it) }.firstOrNull { it.isShown && match(it) }
+    /** The first match on the screen, else the first shown one (on a pager's page off the screen, say). */
+    private fun find(step: String, match: (View) -> Boolean): View =
+        roots().reversed().asSequence().flatMap { walk(it) }.filter { it.isShown && match(it) }
+            .sortedBy { !onScreen(it) }.firstOrNull() ?: error("nothing shown for: $step")
+
+    private fun onScreen(view: View) = view.getGlobalVisibleRect(Rect())
 
     private fun walk(view: View): Sequence<View> = sequence {
         yield(view)
@@ -96,12 +147,8 @@ class AppStart {
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
+    /** Prints the screen after [step] (drawn first, so that a pager's scroll has ended) and saves its PNG. */
     private fun show(step: String) {
-        println("== after '$step': ${current.javaClass.simpleName}" + (topDialog()?.let { " + dialog" } ?: ""))
-        roots().forEach { root ->
-            walk(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }
-                .forEach { println("  #${idName(it).ifEmpty { "-" }}: ${(it as TextView).text}") }
-        }
         val root = current.window.decorView
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920
@@ -109,6 +156,20 @@ class AppStart {
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         roots().forEach { it.draw(canvas) }
+        println("== after '$step': ${current.javaClass.simpleName}" + (topDialog()?.let { " + dialog" } ?: ""))
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).forEach {
+            println("  toast: " + (it.view?.findViewById<TextView>(android.R.id.message)?.text
+                ?: Toast::class.java.getDeclaredField("mText").apply { isAccessible = true }.get(it)))
+        }
+        toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
+        notes.forEach { println("  $it") }
+        notes.clear()
+        roots().forEach { root ->
+            walk(root).filter { it.isShown && it is TextView && onScreen(it) }.forEach {
+                val text = (it as TextView).text.ifBlank { if (it is EditText) "(${it.hint ?: ""})" else "" }
+                if (text.isNotBlank()) println("  #${idName(it).ifEmpty { "-" }}: $text")
+            }
+        }
         val file = File("target/screens/${shot++}.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: $file")
