@@ -37,7 +37,7 @@ import java.io.File
  * texts on the screen with their view ids, an empty field's hint in brackets) and saves a PNG screenshot to target/screens.
  * Steps (system property `steps`, separated by `;`): `tap:TEXT`, `tap:#id`, `type:#id=TEXT`, `back`,
  * `sms:#id=MOBILE` (types the code that the stub server last sent to MOBILE), `action:#id` (the field's
- * keyboard action), `pull:#id` (pull-to-refresh). Toasts and intents to other apps are printed; every
+ * keyboard action), `pull:#id` (pull-to-refresh), `scroll:#id` (to the end). Toasts and intents to other apps are printed; every
  * media URL plays as a one-minute track.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +74,7 @@ class AppStart {
                     step.startsWith("action:#") -> (find(step) { idName(it) == step.substring(8) } as TextView).let {
                         it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION)
                     }
+                    step.startsWith("scroll:#") -> find(step) { idName(it) == step.substring(8) }.scrollBy(0, 100_000)
                     step.startsWith("pull:#") -> (find(step) { idName(it) == step.substring(6) } as RefreshLayout).autoRefresh()
                     else -> error("unknown step: $step")
                 }
@@ -94,7 +95,10 @@ class AppStart {
     private fun settle() {
         repeat(20) {
             Thread.sleep(150)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
+            repeat(10) { // frames: a screen that asks to be drawn is drawn, as scrolls and pagers need
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15))
+                if (screens.isNotEmpty() && roots().any { it.isDirty }) draw()
+            }
             val next = screens.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
@@ -147,8 +151,8 @@ class AppStart {
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
-    /** Prints the screen after [step] (drawn first, so that a pager's scroll has ended) and saves its PNG. */
-    private fun show(step: String) {
+    /** Prints the screen after [step] and saves its PNG. */
+    private fun draw(): Bitmap {
         val root = current.window.decorView
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920
@@ -156,6 +160,11 @@ class AppStart {
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         roots().forEach { it.draw(canvas) }
+        return bitmap
+    }
+
+    private fun show(step: String) {
+        val bitmap = draw()
         println("== after '$step': ${current.javaClass.simpleName}" + (topDialog()?.let { " + dialog" } ?: ""))
         shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).forEach {
             println("  toast: " + (it.view?.findViewById<TextView>(android.R.id.message)?.text
