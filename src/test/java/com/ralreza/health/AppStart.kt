@@ -9,8 +9,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -62,7 +64,9 @@ class AppStart {
             for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
                 if (screens.isEmpty()) break
                 when {
-                    step == "back" -> topDialog()?.onBackPressed() ?: current.onBackPressed()
+                    step == "back" -> (topDialog() ?: current as Window.Callback).let { screen -> // the back key, down and up
+                        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    }
                     step.startsWith("tap:#") -> tap(find(step) { idName(it) == step.substring(5) })
                     step.startsWith("tap:") -> tap(find(step) { (it as? TextView)?.text?.toString() == step.substring(4) })
                     step.startsWith("type:#") -> step.substring(6).split('=', limit = 2).let { (id, text) ->
