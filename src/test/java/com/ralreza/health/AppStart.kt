@@ -107,7 +107,7 @@ class AppStart {
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
                 if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
-                    notes += "another app's screen: ${next.toUri(0)}"
+                    notes += "another app's screen: " + (next.component?.flattenToShortString() ?: "${next.action} ${next.data ?: ""}")
                 } else {
                     screens.last().pause().stop()
                     @Suppress("UNCHECKED_CAST")
