@@ -35,12 +35,12 @@ import java.io.File
 
 /**
  * The start command (see README): the stub server on 127.0.0.1, then MyApplication and the launcher
- * under Robolectric. After the start and after each step it prints what the screen shows (visible
- * texts on the screen with their view ids, an empty field's hint in brackets) and saves a PNG screenshot to target/screens.
- * Steps (system property `steps`, separated by `;`): `tap:TEXT`, `tap:#id`, `type:#id=TEXT`, `back`,
- * `sms:#id=MOBILE` (types the code that the stub server last sent to MOBILE), `action:#id` (the field's
- * keyboard action), `pull:#id` (pull-to-refresh), `scroll:#id` (to the end). Toasts and intents to other apps are printed; every
- * media URL plays as a one-minute track.
+ * under Robolectric. After the start and after each step it prints what the screen shows (texts on the
+ * screen with their view ids, an empty field's hint in brackets, toasts, intents to other apps) and saves
+ * a PNG screenshot to target/screens. Steps (system property `steps`, separated by `;`): `tap:TEXT`,
+ * `tap:#id`, `type:#id=TEXT`, `sms:#id=MOBILE` (the code the stub server last sent to MOBILE),
+ * `action:#id` (the field's keyboard action), `pull:#id` (pull-to-refresh), `scroll:#id` (to the end),
+ * `back` (the back key). Every media URL plays as a one-minute track.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +62,6 @@ class AppStart {
             settle()
             show("start")
             for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
-                if (screens.isEmpty()) break
                 when {
                     step == "back" -> (topDialog() ?: current as Window.Callback).let { screen -> // the back key, down and up
                         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
@@ -83,6 +82,7 @@ class AppStart {
                     else -> error("unknown step: $step")
                 }
                 settle()
+                if (screens.isEmpty()) break
                 show(step)
             }
             if (screens.isEmpty()) println("== the app has closed")
