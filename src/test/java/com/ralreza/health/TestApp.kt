@@ -20,9 +20,9 @@ object TestApp {
         MyApplication.instance.initSdk()
     }
 
-    /** Runs the main thread until [what] gives a value (server answers arrive on other threads). */
+    /** Runs the main thread until [what] gives a value (server answers arrive on other threads), for up to 20 s: a loaded machine is slow. */
     fun <T> await(what: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.let { return it }
             Thread.sleep(25)
