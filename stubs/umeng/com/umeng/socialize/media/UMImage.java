@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.umsdk:share-core, not served): an image to share, from a URL or a bitmap,
-// with an optional thumbnail.
+// Stand-in for Umeng share (com.umeng.umsdk:share-core, not served): an image to share, from a URL, a bitmap or
+// encoded image bytes, with an optional thumbnail.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -8,16 +8,25 @@ import android.graphics.Bitmap;
 public class UMImage {
     private final String url;
     private final Bitmap bitmap;
+    private final byte[] bytes;
     private UMImage thumb;
 
     public UMImage(Context context, String url) {
         this.url = url;
         this.bitmap = null;
+        this.bytes = null;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
         this.url = null;
         this.bitmap = bitmap;
+        this.bytes = null;
+    }
+
+    public UMImage(Context context, byte[] bytes) {
+        this.url = null;
+        this.bitmap = null;
+        this.bytes = bytes;
     }
 
     public String getUrl() {
@@ -26,6 +35,10 @@ public class UMImage {
 
     public Bitmap getBitmap() {
         return bitmap;
+    }
+
+    public byte[] getBytes() {
+        return bytes;
     }
 
     public UMImage getThumb() {
