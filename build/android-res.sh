@@ -58,12 +58,14 @@ awk -v pkg="$PKG" '
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 # com.just.agentweb: the app reaches Material's design_bottom_sheet id through AgentWeb's R (AgentWeb is a stand-in)
 pkgs+=(com.just.agentweb)
+# the older version's module R classes: one resource set for all, so each holds every linked resource
+pkgs+=(com.ralreza.home com.ralreza.mine com.ralreza.classify com.ralreza.live com.ralreza.reward com.velvaza.library)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$PKG" | paste -sd:)
 "$AAPT2" link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   "${overlays[@]}" -R "$T/res-compiled/app.zip" "${assets[@]}" \
   --stable-ids "$T/stable-ids.txt" -o "$T/resources.apk" --java "$T/r-gen" --extra-packages "$extra"
 
-# --- 4. every resource that is linked keeps the committed id; the committed R stays the app's R
+# --- 4. every resource that is linked keeps the committed id
 GEN_R="$T/r-gen/${PKG//.//}/R.java"
 ids() { awk '/static final class /{for(i=1;i<=NF;i++) if($i=="class") t=$(i+1)}
   t!="styleable" && /static final int [A-Za-z0-9_]+ *=/ {l=$0; sub(/.*static final int /,"",l); split(l,kv,/[ =;]+/); v=kv[2]
@@ -74,6 +76,24 @@ bad=$(awk -F= 'NR == FNR { id[$1] = $2; next } ($1 in id) && id[$1] != $2 { prin
 if [ -n "$bad" ]; then echo "ERROR: linked resources whose id is not the committed one :" >&2; echo "$bad" | head -20 >&2; exit 1; fi
 clash=$(awk -F= 'NR == FNR { name[$2] = $1; next } ($2 in name) && name[$2] != $1 { print $1 " takes the id of " name[$2] }' "$T/ids-committed.txt" "$T/ids-linked.txt")
 if [ -n "$clash" ]; then echo "ERROR: linked resources on committed ids of other names:" >&2; echo "$clash" | head -20 >&2; exit 1; fi
+# The app's R (compiled in place of the committed copy in app-src): the committed R.java's names with their
+# committed values, plus the linked resources it does not name (an older layout's new ids, for the synthetic views)
+awk 'function cls(l,  i, n, f) { n = split(l, f, /[ \t{]+/); for (i = 1; i <= n; i++) if (f[i] == "class") return f[i + 1] }
+  FNR == NR { if ($0 ~ /static final class /) t = cls($0)
+    if (t != "" && match($0, /static final int(\[\])? [A-Za-z0-9_]+ *=/)) {
+      l = substr($0, RSTART, RLENGTH); sub(/static final int(\[\])? /, "", l); sub(/ *=/, "", l); have[t "." l] = 1 }
+    next }
+  FILENAME == ARGV[2] { if ($0 ~ /static final class /) { t = cls($0); if (!(t in types)) { types[t] = 1; order[++nt] = t } }
+    if (more) { add[t] = add[t] "\n" $0; if ($0 ~ /};/) more = 0; next }
+    if (t != "" && match($0, /static final int(\[\])? [A-Za-z0-9_]+ *=/)) {
+      l = substr($0, RSTART, RLENGTH); sub(/static final int(\[\])? /, "", l); sub(/ *=/, "", l)
+      if (!((t "." l) in have)) { add[t] = add[t] "\n" $0; if ($0 ~ /= *\{/ && $0 !~ /};/) more = 1 } }
+    next }
+  /static final class / { t = cls($0); seen[t] = 1 }
+  /^    }$/ && t != "" { if (add[t] != "") print substr(add[t], 2); t = "" }
+  /^}$/ { for (i = 1; i <= nt; i++) if (!(order[i] in seen) && add[order[i]] != "")
+      printf "    public static final class %s {%s\n    }\n", order[i], add[order[i]] }
+  { print }' "$RJAVA" "$GEN_R" "$RJAVA" > "$T/app-src/${PKG//.//}/R.java"
 rm "$GEN_R"
 find "$T/r-gen" -name R.java > "$T/r-gen.list"
 javac -nowarn -encoding UTF-8 --release 11 -d "$T/classes" @"$T/r-gen.list"
