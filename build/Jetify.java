@@ -1,5 +1,6 @@
 // Run by build/android-res.sh: java build/Jetify.java <dir>...
-// Some served AARs (SmartRefreshLayout 2.0.x from io.github.scwang90) were compiled against the old Android
+// Some served AARs (SmartRefreshLayout 2.0.x from io.github.scwang90; the older version's rxlifecycle2 components,
+// Album and Durban) were compiled against the old Android
 // support library and rely on the Android Gradle plugin's Jetifier to be re-pointed at androidx. This does the
 // same for the class names they use: it rewrites the constant pool of every .class file under the given dirs.
 import java.io.*;
@@ -11,14 +12,32 @@ public class Jetify {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/design/widget/BottomSheetDialog", "com/google/android/material/bottomsheet/BottomSheetDialog"},
+        {"android/support/design/widget/Snackbar", "com/google/android/material/snackbar/Snackbar"},
+        {"android/support/design/R", "com/google/android/material/R"},
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/DialogFragment", "androidx/fragment/app/DialogFragment"},
         {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/content/FileProvider", "androidx/core/content/FileProvider"},
+        {"android/support/v4/content/PermissionChecker", "androidx/core/content/PermissionChecker"},
+        {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+        {"android/support/v4/view/MotionEventCompat", "androidx/core/view/MotionEventCompat"},
         {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
         {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
         {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/ViewPropertyAnimatorCompat", "androidx/core/view/ViewPropertyAnimatorCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/v7/view/SupportMenuInflater", "androidx/appcompat/view/SupportMenuInflater"},
+        {"android/support/v7/widget/CardView", "androidx/cardview/widget/CardView"},
+        {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+        {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
         {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v7/widget/StaggeredGridLayoutManager", "androidx/recyclerview/widget/StaggeredGridLayoutManager"},
+        {"android/support/v7/widget/", "androidx/appcompat/widget/"},
     };
 
     public static void main(String[] args) throws IOException {

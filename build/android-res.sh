@@ -2,6 +2,7 @@
 # Run by Maven (exec-maven-plugin, phase generate-sources) in the project dir.
 # In:  target/aars/*.aar (maven-dependency-plugin), src/main/java, build/not-built.txt, src/main/res
 # Out: target/app-src        <- src/main/java less the paths in build/not-built.txt, and stubs/* but the server
+#      target/glide-src      <- the @GlideModule that Glide's compiler reads (pom.xml: glide-module, glide)
 #      target/classes        <- classes.jar (+ libs/*.jar) of every AAR, and the compiled library R classes
 #      target/resources.apk  <- the app's and the AARs' resources linked against Debian's framework-res
 #      target/test-classes/com/android/tools/test_config.properties <- where Robolectric finds apk + manifest
@@ -17,6 +18,9 @@ AAPT2=/usr/bin/aapt2
 rm -rf "$T/app-src" && mkdir -p "$T" && cp -r src/main/java "$T/app-src"
 grep -vE '^(#|$)' build/not-built.txt | while read -r path reason; do rm -rf "$T/app-src/$path"; done
 for d in stubs/*/; do [ "$d" = stubs/server/ ] || cp -r "$d". "$T/app-src/"; done
+# the older version's @GlideModule, compiled first on its own: Glide's compiler makes GlideApp from its class (pom.xml)
+GLIDE_MODULE=com/velvaza/library/util/CustomGlideModule.kt
+rm -rf "$T/glide-src" && mkdir -p "$T/glide-src" && cp "$T/app-src/$GLIDE_MODULE" "$T/glide-src/"
 
 rm -rf "$T/aar" "$T/r-gen" "$T/res-compiled"
 mkdir -p "$T/aar" "$T/classes" "$T/r-gen" "$T/res-compiled" "$T/test-classes/com/android/tools"
@@ -37,8 +41,10 @@ for aar in "$T"/aars/*.aar; do
   overlays+=(-R "$T/res-compiled/$name.zip")
 done
 "$AAPT2" compile --dir src/main/res -o "$T/res-compiled/app.zip"
-# SmartRefreshLayout 2.0.x was compiled against the support library: re-point it at androidx, as Jetifier would
-[ -d "$T/classes/com/scwang" ] && java build/Jetify.java "$T/classes/com/scwang"
+# SmartRefreshLayout 2.0.x, rxlifecycle2's components, Album and Durban were compiled against the support library:
+# re-point them at androidx, as Jetifier would
+jetify=(); for d in com/scwang com/trello com/yanzhenjie; do [ -d "$T/classes/$d" ] && jetify+=("$T/classes/$d"); done
+[ ${#jetify[@]} -eq 0 ] || java build/Jetify.java "${jetify[@]}"
 
 # --- 2. the committed R.java's ids -> aapt2 --stable-ids (R.java spells style names with '_' for '.')
 RJAVA="src/main/java/${PKG//.//}/R.java"
