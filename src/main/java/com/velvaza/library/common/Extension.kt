@@ -147,3 +147,46 @@ fun getHtmlData(bodyHTML: String): String {
     val end = "</body></html>"
     return head + bodyHTML + end
 }
+
+/*
+ * The older callers also call the extensions above as plain functions, the receiver first
+ * (execute(observable, observer, this), toast(this, msg), ...): these forms hand on to them.
+ */
+@JvmName("executeOn")
+fun <T> execute(observable: Observable<T>, observer: Observer<T>, provider: LifecycleProvider<*>) = observable.execute(observer, provider)
+
+@JvmName("toastOn")
+fun toast(context: Context, message: String) = context.toast(message)
+
+@JvmName("toastOn")
+fun toast(fragment: Fragment, message: String) = fragment.toast(message)
+
+@JvmName("colorFromRes")
+fun getColorFromRes(context: Context, resId: Int) = context.getColorFromRes(resId)
+
+@JvmName("windowBackground")
+fun setWindowBackground(activity: AppCompatActivity, @ColorRes colorRes: Int) = activity.setWindowBackground(colorRes)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+@JvmName("mediaPrefixed")
+fun addMediaPrefix(path: String) = path.addMediaPrefix()
+
+@JvmName("onClickWithoutShakeOf")
+inline fun onClickWithoutShake(view: View, crossinline block: (View) -> Unit) = view.onClickWithoutShake(block)
+
+@JvmName("trimmedTextOf")
+fun TextView.getTrimmedText() = trimmedText
+
+@JvmName("trimmedTextOfView")
+fun getTrimmedText(textView: TextView) = textView.trimmedText
+
+@JvmName("htmlDataOf")
+fun String.getHtmlData() = getHtmlData(this)
+
+@JvmName("formatDate")
+fun toFormatDate(date: Date, format: String = "yyyy-MM-dd HH:mm:ss") = date.toFormatDate(format)
+
+@JvmName("formatDateString")
+fun toFormatDateString(time: Long, format: String = "yyyy-MM-dd HH:mm:ss") = time.toFormatDateString(format)

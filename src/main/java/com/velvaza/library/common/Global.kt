@@ -17,3 +17,7 @@ val memory by lazy {
 fun formData(content: String): RequestBody {
     return RequestBody.create(MediaType.parse("multipart/form-data"), content)
 }
+
+/** `local` as the older callers also call it, getLocal(). */
+@JvmName("localCache")
+fun getLocal() = local

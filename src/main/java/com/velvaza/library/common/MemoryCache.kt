@@ -10,6 +10,9 @@ class MemoryCache {
 
     companion object {
         val instance: MemoryCache by lazy { MemoryCache() }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     val presenterClassesMap = HashMap<String, Class<*>>()

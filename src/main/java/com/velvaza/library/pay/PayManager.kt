@@ -110,6 +110,9 @@ class PayManager {
     companion object {
 
         val instance by lazy { PayManager() }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
 }
