@@ -50,6 +50,11 @@ public class MMKV {
         return mmkvWithID(id, SINGLE_PROCESS_MODE);
     }
 
+    /** The older version's form: the crypt key is not modelled (the values are kept in plain properties). */
+    public static MMKV mmkvWithID(String id, int mode, String cryptKey) {
+        return mmkvWithID(id, mode);
+    }
+
     public static synchronized MMKV mmkvWithID(String id, int mode) {
         if (rootDir == null) throw new IllegalStateException("MMKV.initialize() was not called");
         File file = new File(rootDir, id);

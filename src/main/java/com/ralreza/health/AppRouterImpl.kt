@@ -2,6 +2,7 @@ package com.ralreza.health
 
 import android.content.Context
 
+import com.ralreza.health.ui.MainActivity
 import com.ralreza.router.AppRouter
 
 import io.github.prototypez.appjoint.core.ServiceProvider

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.velvaza.library.R
+import com.velvaza.library.app.ActivityManager
 import com.velvaza.library.util.LogUtils
 import com.caption.netmonitorlibrary.netStateLib.NetChangeObserver
 import com.caption.netmonitorlibrary.netStateLib.NetStateReceiver
@@ -43,6 +44,7 @@ open class BaseActivity : RxAppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT //强制为竖屏
 
         mContext = this
+        ActivityManager.instance.addActivity(this)
 
         // Subclasses that return true from isImmersionBarEnabled get their own initImmersionBar;
         // all others get a white status bar with dark icons that fits system windows and adjusts
@@ -128,6 +130,7 @@ open class BaseActivity : RxAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityManager.instance.removeActivity(this)
 
         // Runs for every activity, since the observer is always registered in onCreate.
         NetStateReceiver.removeRegisterObserver(mNetChangeObserver)
