@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // OkHttp 3 call forms (code(), body(), url(), MediaType.parse), which OkHttp 4 still holds
+
 package com.velvaza.library.common
 
 import okhttp3.MediaType
