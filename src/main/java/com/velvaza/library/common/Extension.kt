@@ -155,6 +155,9 @@ fun getHtmlData(bodyHTML: String): String {
 @JvmName("executeOn")
 fun <T> execute(observable: Observable<T>, observer: Observer<T>, provider: LifecycleProvider<*>) = observable.execute(observer, provider)
 
+@JvmName("executeOn")
+fun <T> execute(observable: Observable<T>, observer: Observer<T>) = observable.execute(observer)
+
 @JvmName("toastOn")
 fun toast(context: Context, message: String) = context.toast(message)
 

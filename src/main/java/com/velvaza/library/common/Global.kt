@@ -20,6 +20,10 @@ fun formData(content: String): RequestBody {
     return RequestBody.create(MediaType.parse("multipart/form-data"), content)
 }
 
+/** formData as the older callers also call it, on the string. */
+@JvmName("formDataOf")
+fun String.formData() = formData(this)
+
 /** `local` as the older callers also call it, getLocal(). */
 @JvmName("localCache")
 fun getLocal() = local
