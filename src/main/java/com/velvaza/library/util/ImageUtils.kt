@@ -3,7 +3,6 @@ package com.velvaza.library.util
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import java.io.File
@@ -15,11 +14,9 @@ object ImageUtils {
     fun compressByScale(bitmap: Bitmap, newWidth: Int, newHeight: Int, recycle: Boolean): Bitmap? =
             Images.compressByScale(bitmap, newWidth, newHeight, recycle)
 
-    /** The bitmap at the best JPEG quality that stays within maxByteSize. */
-    fun compressByQuality(bitmap: Bitmap, maxByteSize: Long, recycle: Boolean): Bitmap {
-        val bytes = Images.compressByQuality(bitmap, maxByteSize, recycle)
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-    }
+    /** The bitmap as JPEG bytes, at the best quality that stays within maxByteSize. */
+    fun compressByQuality(bitmap: Bitmap, maxByteSize: Long, recycle: Boolean): ByteArray =
+            Images.compressByQuality(bitmap, maxByteSize, recycle)
 
     fun save(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat, recycle: Boolean): Boolean =
             Images.save(bitmap, path, format, recycle)
