@@ -27,8 +27,8 @@ import com.ralreza.mine.focus.MyFocusActivity
 import com.ralreza.mine.history.MyHistoryActivity
 import com.ralreza.mine.info.UserInfoActivity
 import com.ralreza.mine.live.MyLiveActivity
-import com.ralreza.mine.message.MessageActivity
-import com.ralreza.mine.setting.SettingActivity
+import com.ralreza.health.ui.mine.MessageActivity
+import com.ralreza.health.ui.mine.SettingActivity
 import com.ralreza.mine.vip.VipCardActivity
 import kotlinx.android.synthetic.main.fragment_mine.*
 import org.jetbrains.anko.support.v4.startActivity
@@ -110,7 +110,7 @@ class MineFragment:BaseImmersionFragment() {
         getMyBalance()
     }
     private fun getMyBalance(){
-        execute(HealthApi.getInstance().myBalance,object :HttpObserver<MyMy>(){
+        execute(HealthApi.getInstance().getMyBalance(),object :HttpObserver<MyMy>(){
             override fun onNext(data: MyMy) {
                 // The point is hidden only for the exact string "0", so any other value, including
                 // an empty one, shows it.
@@ -135,7 +135,7 @@ class MineFragment:BaseImmersionFragment() {
         },this)
         // This request is independent of the balance request. Its name and avatar overwrite the
         // cached nickname.
-        execute(HealthApi.getInstance().myInfo    ,object : HttpObserver<UserInfo>(){
+        execute(HealthApi.getInstance().getMyInfo(),object : HttpObserver<UserInfo>(){
             override fun onNext(data: UserInfo) {
                 mNicknameTv.text = data.app_name
                 ImageLoader.loadCircleImage(mContext,data.app_head,mAvatarIv)

@@ -8,8 +8,9 @@ import com.ralreza.mine.entity.LoginInfo
 import com.ralreza.mine.entity.WechatLoginResult
 import io.reactivex.Observable
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Singleton: the private constructor means the shared instance is the only one, built on first
@@ -20,9 +21,10 @@ class HealthApi private constructor(){
      * The service is created on first use, not when the instance is built; Kotlin's lazy is
      * synchronized by default, so concurrent first calls share one service.
      */
-    private val apiService: ApiService by lazy { RetrofitManager.getInstance().create(ApiService::class.java) }
+    private val apiService: ApiService by lazy { RetrofitManager.instance.create(ApiService::class.java) }
     companion object {
         val instance: HealthApi by lazy { HealthApi() }
+        fun getInstance() = instance
     }
     fun loginBySms(phone: String, code: String) = apiService.loginBySms(phone.formData(), code.formData())
     fun loginByPassword(phone: String, password: String) = apiService.loginByPassword(phone.formData(), password.formData())
@@ -38,8 +40,8 @@ class HealthApi private constructor(){
     fun updatePassword(phone: String, code: String, password: String) = apiService.updatePassword(phone.formData(), code.formData(), password.formData())
     fun getMyBalance() = apiService.getMyBalance(local.userId)
     fun getMyInfo() = apiService.getMyInfo(local.userId)
-    fun updateUserInfo(nickname: String, avatarUrl: String, name: String, job: String, education: String, gender: String, birthday: String, address: String, birth: String, waist: String, weight: String, height: String) =
-            apiService.updateUserInfo(local.userId, nickname.formData(), avatarUrl.formData(), name.formData(), job.formData(), education.formData(), gender.formData(),
+    fun updateUserInfo(app_name: String, app_head: String, username: String, job: String, education: String, gender: String, birthday: String, address: String, birth: String, waist: String, weight: String, height: String) =
+            apiService.updateUserInfo(local.userId, app_name.formData(), app_head.formData(), username.formData(), job.formData(), education.formData(), gender.formData(),
                     birthday.formData(), address.formData(), birth.formData(), waist.formData(), weight.formData(), height.formData())
 
     /**
@@ -63,7 +65,7 @@ class HealthApi private constructor(){
         val file = File(path)
         // OkHttp reads the file only when the request body is written, so a missing or unreadable
         // path fails when the Observable runs, not here.
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         map.put("file", requestBody)
         return apiService.uploadFile(requestBody)
     }

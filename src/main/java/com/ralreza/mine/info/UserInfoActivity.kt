@@ -82,7 +82,7 @@ class UserInfoActivity : BaseActivity() {
         }
 
         //首次获取用户信息
-        val observable = HealthApi.getInstance().myInfo
+        val observable = HealthApi.getInstance().getMyInfo()
         execute(observable, object : HttpObserver<UserInfo>() {
             override fun onNext(data: UserInfo) {
                 // avatarUrl is filled from the server copy before any upload. A save that doesn't

@@ -103,7 +103,7 @@ class LiveListFragment(val type: String) : BaseFragment() {
             }
             // Both branches bind the same listener, because subscribeLive reads is_sub when
             // clicked, not at bind time.
-            if (item.is_sub()) {
+            if (item.is_sub) {
                 helper.setText(R.id.btn_focus, "已关注")
                 // Rebound on every bind so a recycled row always acts on its current item.
                 helper.getView<View>(R.id.btn_focus).onClickWithoutShake {
@@ -119,16 +119,16 @@ class LiveListFragment(val type: String) : BaseFragment() {
         private fun subscribeLive(helper: BaseViewHolder,item: Live){
             execute(HealthApi.getInstance().subscribeLive(
                 item.id,
-                if (item.is_sub()) "1" else "0"
+                if (item.is_sub) "1" else "0"
             ),object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     mContext.toast(data.msg)
                     // The flag flips only after a successful response, so a failed request leaves
                     // the button as it was.
-                    item.set_sub(!item.is_sub())
+                    item.is_sub = !item.is_sub
                     // Only the button text is updated, through the holder captured at bind, with
                     // no adapter refresh.
-                    helper.setText(R.id.btn_focus, if (item.is_sub()) "已关注" else "+关注")
+                    helper.setText(R.id.btn_focus, if (item.is_sub) "已关注" else "+关注")
 
                 }
             })

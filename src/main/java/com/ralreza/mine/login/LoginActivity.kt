@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
                         if (data.isBind == 0) {
                             // The profile is merged into the shared cache, and keys from an
                             // earlier attempt are overwritten.
-                            MemoryCache.getInstance().wechatLoginInfo.putAll(map)
+                            MemoryCache.instance.wechatLoginInfo.putAll(map)
                             startActivity<BindPhoneActivity>()
                         } else {
                             saveDataToLocal(data.data)
