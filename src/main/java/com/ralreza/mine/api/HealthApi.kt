@@ -26,33 +26,33 @@ class HealthApi private constructor(){
         val instance: HealthApi by lazy { HealthApi() }
         fun getInstance() = instance
     }
-    fun loginBySms(phone: String, code: String) = apiService.loginBySms(phone.formData(), code.formData())
-    fun loginByPassword(phone: String, password: String) = apiService.loginByPassword(phone.formData(), password.formData())
+    fun loginBySms(phone: String, code: String) = apiService.loginBySms(formData(phone), formData(code))
+    fun loginByPassword(phone: String, password: String) = apiService.loginByPassword(formData(phone), formData(password))
     fun wechatLogin(unionid: String, sex: String, nickname: String, headImgUrl: String, city: String, province: String, country: String, openid: String): Observable<WechatLoginResult> {
-        return apiService.wechatLogin(unionid.formData(), sex.formData(), nickname.formData(), headImgUrl.formData(), city.formData(), province.formData(), country.formData(), openid.formData())
+        return apiService.wechatLogin(formData(unionid), formData(sex), formData(nickname), formData(headImgUrl), formData(city), formData(province), formData(country), formData(openid))
     }
     fun wechatPhoneLogin(phone: String, code: String, unionid: String, sex: String, nickname: String, headImgUrl: String, city: String, province: String, country: String): Observable<LoginInfo> {
-        return apiService.wechatPhoneLogin(phone.formData(), code.formData(), unionid.formData(), sex.formData(), nickname.formData(), headImgUrl.formData(), city.formData(), province.formData(), country.formData())
+        return apiService.wechatPhoneLogin(formData(phone), formData(code), formData(unionid), formData(sex), formData(nickname), formData(headImgUrl), formData(city), formData(province), formData(country))
     }
 
-    fun sendMsg(phone: String) = apiService.sendMsg(phone.formData())
+    fun sendMsg(phone: String) = apiService.sendMsg(formData(phone))
 
-    fun updatePassword(phone: String, code: String, password: String) = apiService.updatePassword(phone.formData(), code.formData(), password.formData())
+    fun updatePassword(phone: String, code: String, password: String) = apiService.updatePassword(formData(phone), formData(code), formData(password))
     fun getMyBalance() = apiService.getMyBalance(local.userId)
     fun getMyInfo() = apiService.getMyInfo(local.userId)
     fun updateUserInfo(app_name: String, app_head: String, username: String, job: String, education: String, gender: String, birthday: String, address: String, birth: String, waist: String, weight: String, height: String) =
-            apiService.updateUserInfo(local.userId, app_name.formData(), app_head.formData(), username.formData(), job.formData(), education.formData(), gender.formData(),
-                    birthday.formData(), address.formData(), birth.formData(), waist.formData(), weight.formData(), height.formData())
+            apiService.updateUserInfo(local.userId, formData(app_name), formData(app_head), formData(username), formData(job), formData(education), formData(gender),
+                    formData(birthday), formData(address), formData(birth), formData(waist), formData(weight), formData(height))
 
     /**
      * Page numbers are turned into strings before being sent as form data.
      */
-    fun getSuggestions(pageNo: Int, pageSize: Int) = apiService.getSuggestions(local.userId.formData(), pageNo.toString().formData(), pageSize.toString().formData())
+    fun getSuggestions(pageNo: Int, pageSize: Int) = apiService.getSuggestions(formData(local.userId), formData(pageNo.toString()), formData(pageSize.toString()))
 
-    fun createSuggestion(content: String) = apiService.createSuggestion(local.userId.formData(), content.formData())
+    fun createSuggestion(content: String) = apiService.createSuggestion(formData(local.userId), formData(content))
     fun getCoupons(userId: String = local.userId, type: String = "", projectId: String = "") = apiService.getCoupons(userId, type, projectId)
     fun getCouponProject(couponId: String) = apiService.getCouponProject(couponId)
-    fun deleteCoupon(couponId: String) = apiService.deleteCoupon(couponId.formData())
+    fun deleteCoupon(couponId: String) = apiService.deleteCoupon(formData(couponId))
     /**
      * Kotlin evaluates a default argument on every call, so local.userId is read at call time, not
      * once when the instance is built.
@@ -76,8 +76,8 @@ class HealthApi private constructor(){
      * Disease and expert follows share one endpoint; only the type string ("disease" or "doctor")
      * tells them apart.
      */
-    fun followDisease(diseaseId: String) = apiService.follow(local.userId.formData(),"disease".formData(),diseaseId.formData())
-    fun followExpert(expertId: String) = apiService.follow(local.userId.formData(),"doctor".formData(),expertId.formData())
+    fun followDisease(diseaseId: String) = apiService.follow(formData(local.userId),formData("disease"),formData(diseaseId))
+    fun followExpert(expertId: String) = apiService.follow(formData(local.userId),formData("doctor"),formData(expertId))
     fun getRechargeHistory(userId: String = local.userId) = apiService.getRechargeHistory(userId)
     fun getMessage(userId: String = local.userId) = apiService.getMessage(userId)
     /**
@@ -85,26 +85,26 @@ class HealthApi private constructor(){
      * order.
      */
     fun getMessageDetail(messageId: String, userId: String = local.userId) = apiService.getMessageDetail(userId, messageId)
-    fun buyGoldBean(userId: String, num: String, type: String) = apiService.buyGoldBean(userId.formData(), num.formData(), type.formData())
+    fun buyGoldBean(userId: String, num: String, type: String) = apiService.buyGoldBean(formData(userId), formData(num), formData(type))
     /**
      * Same purchase as buyGoldBean, but with the type always fixed to "alipay".
      */
-    fun buyGoldBeanByAlipay(userId: String, num: String) = apiService.buyGoldBeanByAlipay(userId.formData(), num.formData(), "alipay".formData())
+    fun buyGoldBeanByAlipay(userId: String, num: String) = apiService.buyGoldBeanByAlipay(formData(userId), formData(num), formData("alipay"))
     fun getBindInfo() = apiService.getBindInfo(local.userId)
 
     fun wechatBind(userId: String, unionId: String, sex: String, nickname: String, headImgUrl: String, city: String, province: String, country: String, openid: String): Observable<BaseEntity> {
-        return apiService.wechatBind(userId.formData(), unionId.formData(), sex.formData(), nickname.formData(), headImgUrl.formData(), city.formData(), province.formData(), country.formData(), openid.formData())
+        return apiService.wechatBind(formData(userId), formData(unionId), formData(sex), formData(nickname), formData(headImgUrl), formData(city), formData(province), formData(country), formData(openid))
     }
 
-    fun updatePhone(phone: String, code: String, userId: String) = apiService.updatePhone(phone.formData(), code.formData(), userId.formData())
+    fun updatePhone(phone: String, code: String, userId: String) = apiService.updatePhone(formData(phone), formData(code), formData(userId))
 
-    fun exchangeCdkey(code: String) = apiService.exchangeCdkey(local.userId.formData(),code.formData())
-    fun getExchangeRecord(pageNo: Int, pageSize: Int) = apiService.getExchangeRecord(local.userId.formData(),pageNo.toString().formData(), pageSize.toString().formData())
+    fun exchangeCdkey(code: String) = apiService.exchangeCdkey(formData(local.userId),formData(code))
+    fun getExchangeRecord(pageNo: Int, pageSize: Int) = apiService.getExchangeRecord(formData(local.userId),formData(pageNo.toString()), formData(pageSize.toString()))
     /**
      * Asks for one fixed page, page "1" of size "1000", so at most 1000 live entries come back in
      * a single call.
      */
-    fun getMyLive(type: String) = apiService.getLiveList(local.userId.formData(),type.formData(), "1".formData(), "1000".formData())
-    fun subscribeLive(liveId: String,type: String)  = apiService.subscribeLive(local.userId.formData(),liveId.formData(), type.formData())
+    fun getMyLive(type: String) = apiService.getLiveList(formData(local.userId),formData(type), formData("1"), formData("1000"))
+    fun subscribeLive(liveId: String,type: String)  = apiService.subscribeLive(formData(local.userId),formData(liveId), formData(type))
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getColorFromRes
-import com.velvaza.library.common.getTrimmedText
+import com.velvaza.library.common.trimmedText
 import com.velvaza.library.common.onClick
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.setWindowBackground
@@ -101,23 +101,23 @@ class MyBalanceActivity : BaseActivity() {
         // Exactly one item is disabled at a time, so the first disabled one found is the
         // selection; the last branch assumes the sixth when none of the first five is disabled.
         if (!mFirstGoodsView.isEnabled) {
-            count = mFirstCountTv.getTrimmedText()
-            price = mFirstPriceTv.getTrimmedText()
+            count = mFirstCountTv.trimmedText
+            price = mFirstPriceTv.trimmedText
         } else if (!mSecondGoodsView.isEnabled) {
-            count = mSecondCountTv.getTrimmedText()
-            price = mSecondPriceTv.getTrimmedText()
+            count = mSecondCountTv.trimmedText
+            price = mSecondPriceTv.trimmedText
         } else if (!mThirdGoodsView.isEnabled) {
-            count = mThirdCountTv.getTrimmedText()
-            price = mThirdPriceTv.getTrimmedText()
+            count = mThirdCountTv.trimmedText
+            price = mThirdPriceTv.trimmedText
         } else if (!mFourthGoodsView.isEnabled) {
-            count = mFourthCountTv.getTrimmedText()
-            price = mFourthPriceTv.getTrimmedText()
+            count = mFourthCountTv.trimmedText
+            price = mFourthPriceTv.trimmedText
         } else if (!mFifthGoodsView.isEnabled) {
-            count = mFifthCountTv.getTrimmedText()
-            price = mFifthPriceTv.getTrimmedText()
+            count = mFifthCountTv.trimmedText
+            price = mFifthPriceTv.trimmedText
         } else {
-            count = mSixthCountTv.getTrimmedText()
-            price = mSixthPriceTv.getTrimmedText()
+            count = mSixthCountTv.trimmedText
+            price = mSixthPriceTv.trimmedText
         }
 
         // 去掉价格前的货币符号

@@ -3,7 +3,7 @@ package com.ralreza.mine.code
 import android.os.Bundle
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.getTrimmedText
+import com.velvaza.library.common.trimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.setWindowBackground
 import com.velvaza.library.common.toast
@@ -21,13 +21,13 @@ class CodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_code)
-        setWindowBackground(this, R.color.white)
+        setWindowBackground(R.color.white)
 
-        onClickWithoutShake(mExchangeBtn) {
+        mExchangeBtn.onClickWithoutShake {
             doExchange()
         }
 
-        onClickWithoutShake(mExchangeRecordBtn) {
+        mExchangeRecordBtn.onClickWithoutShake {
             startActivity<ExchangeRecordActivity>()
         }
 
@@ -35,16 +35,16 @@ class CodeActivity : BaseActivity() {
 
     private fun doExchange() {
         // Trimmed, so a code made only of spaces is rejected here without a request.
-        if (mCodeEt.getTrimmedText().isEmpty()) {
-            toast(this,"请输入兑换码")
+        if (mCodeEt.trimmedText.isEmpty()) {
+            toast("请输入兑换码")
             return
         }
 
         // Sends the same trimmed text that passed the empty check.
-        HealthApi.instance.exchangeCdkey(mCodeEt.getTrimmedText())
+        HealthApi.instance.exchangeCdkey(mCodeEt.trimmedText)
                 .execute(object : HttpObserver<ExchangeResult>() {
                     override fun onNext(data: ExchangeResult) {
-                        toast(this@CodeActivity, data.msg)
+                        this@CodeActivity.toast(data.msg)
                         mCodeEt.setText("")
 
                         // Only "course" and "subject" open a detail screen; any other type shows

@@ -39,7 +39,7 @@ class LiveListFragment(val type: String) : BaseFragment() {
 
         RecyclerViewDivider
             .with(mContext)
-            .color(getColorFromRes(mContext, R.color.white))
+            .color(mContext.getColorFromRes(R.color.white))
             .size(requireActivity().dip(10))
             .build()
             .addTo(mRecyclerView)
@@ -52,8 +52,7 @@ class LiveListFragment(val type: String) : BaseFragment() {
     }
 
     private fun getLiveList() {
-        execute(HealthApi.getInstance().getMyLive(type),
-            object : HttpObserver<List<Live>>() {
+        HealthApi.getInstance().getMyLive(type).execute(object : HttpObserver<List<Live>>() {
                 override fun onNext(data: List<Live>) {
                     // Set here rather than in initData, so the empty placeholder appears only
                     // after a response, not while loading.
@@ -117,10 +116,10 @@ class LiveListFragment(val type: String) : BaseFragment() {
             }
         }
         private fun subscribeLive(helper: BaseViewHolder,item: Live){
-            execute(HealthApi.getInstance().subscribeLive(
+            HealthApi.getInstance().subscribeLive(
                 item.id,
                 if (item.is_sub) "1" else "0"
-            ),object : HttpObserver<BaseEntity>() {
+            ).execute(object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     mContext.toast(data.msg)
                     // The flag flips only after a successful response, so a failed request leaves

@@ -28,7 +28,7 @@ class AccountBindActivity : BaseActivity() {
         super.onResume()
         // The bind info is refetched on every resume, so the phone and WeChat name refresh after
         // returning from ModifyPhoneActivity or after a bind.
-        execute(HealthApi.instance.getBindInfo(), object : HttpObserver<BindInfo>() {
+        HealthApi.instance.getBindInfo().execute(object : HttpObserver<BindInfo>() {
             override fun onNext(data: BindInfo) {
                 mPhoneTv.text = data.phone_bind
                 mWechatNameTv.text = data.wx_bind
@@ -71,10 +71,9 @@ class AccountBindActivity : BaseActivity() {
         with(map) {
             // Every key must be present in the platform info map; a missing one throws
             // NullPointerException before the request is sent.
-            execute(HealthApi.instance.wechatBind(local.userId, get("unionid")!!, get("gender")!!,
+            HealthApi.instance.wechatBind(local.userId, get("unionid")!!, get("gender")!!,
                     get("name")!!, get("profile_image_url")!!, get("city")!!, get("province")!!,
-                    get("country")!!, get("openid")!!),
-                    object : HttpObserver<BaseEntity>() {
+                    get("country")!!, get("openid")!!).execute(object : HttpObserver<BaseEntity>() {
                         override fun onNext(data: BaseEntity) {
                             toast(this@AccountBindActivity, data.msg)
                             // Calling onResume directly reloads the bind info so the new WeChat
