@@ -110,7 +110,7 @@ class MineFragment:BaseImmersionFragment() {
         getMyBalance()
     }
     private fun getMyBalance(){
-        HealthApi.getInstance().getMyBalance().execute(object :HttpObserver<MyMy>(){
+        execute(HealthApi.getInstance().getMyBalance(),object :HttpObserver<MyMy>(){
             override fun onNext(data: MyMy) {
                 // The point is hidden only for the exact string "0", so any other value, including
                 // an empty one, shows it.
@@ -135,7 +135,7 @@ class MineFragment:BaseImmersionFragment() {
         },this)
         // This request is independent of the balance request. Its name and avatar overwrite the
         // cached nickname.
-        HealthApi.getInstance().getMyInfo().execute(object : HttpObserver<UserInfo>(){
+        execute(HealthApi.getInstance().getMyInfo(),object : HttpObserver<UserInfo>(){
             override fun onNext(data: UserInfo) {
                 mNicknameTv.text = data.app_name
                 ImageLoader.loadCircleImage(mContext,data.app_head,mAvatarIv)

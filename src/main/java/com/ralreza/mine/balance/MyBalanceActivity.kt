@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getColorFromRes
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClick
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.setWindowBackground
@@ -101,23 +101,23 @@ class MyBalanceActivity : BaseActivity() {
         // Exactly one item is disabled at a time, so the first disabled one found is the
         // selection; the last branch assumes the sixth when none of the first five is disabled.
         if (!mFirstGoodsView.isEnabled) {
-            count = mFirstCountTv.trimmedText
-            price = mFirstPriceTv.trimmedText
+            count = mFirstCountTv.getTrimmedText()
+            price = mFirstPriceTv.getTrimmedText()
         } else if (!mSecondGoodsView.isEnabled) {
-            count = mSecondCountTv.trimmedText
-            price = mSecondPriceTv.trimmedText
+            count = mSecondCountTv.getTrimmedText()
+            price = mSecondPriceTv.getTrimmedText()
         } else if (!mThirdGoodsView.isEnabled) {
-            count = mThirdCountTv.trimmedText
-            price = mThirdPriceTv.trimmedText
+            count = mThirdCountTv.getTrimmedText()
+            price = mThirdPriceTv.getTrimmedText()
         } else if (!mFourthGoodsView.isEnabled) {
-            count = mFourthCountTv.trimmedText
-            price = mFourthPriceTv.trimmedText
+            count = mFourthCountTv.getTrimmedText()
+            price = mFourthPriceTv.getTrimmedText()
         } else if (!mFifthGoodsView.isEnabled) {
-            count = mFifthCountTv.trimmedText
-            price = mFifthPriceTv.trimmedText
+            count = mFifthCountTv.getTrimmedText()
+            price = mFifthPriceTv.getTrimmedText()
         } else {
-            count = mSixthCountTv.trimmedText
-            price = mSixthPriceTv.trimmedText
+            count = mSixthCountTv.getTrimmedText()
+            price = mSixthPriceTv.getTrimmedText()
         }
 
         // 去掉价格前的货币符号

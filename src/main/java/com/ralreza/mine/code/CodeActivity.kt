@@ -3,7 +3,7 @@ package com.ralreza.mine.code
 import android.os.Bundle
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.setWindowBackground
 import com.velvaza.library.common.toast
@@ -21,13 +21,13 @@ class CodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_code)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this, R.color.white)
 
-        mExchangeBtn.onClickWithoutShake {
+        onClickWithoutShake(mExchangeBtn) {
             doExchange()
         }
 
-        mExchangeRecordBtn.onClickWithoutShake {
+        onClickWithoutShake(mExchangeRecordBtn) {
             startActivity<ExchangeRecordActivity>()
         }
 
@@ -35,16 +35,16 @@ class CodeActivity : BaseActivity() {
 
     private fun doExchange() {
         // Trimmed, so a code made only of spaces is rejected here without a request.
-        if (mCodeEt.trimmedText.isEmpty()) {
-            toast("请输入兑换码")
+        if (mCodeEt.getTrimmedText().isEmpty()) {
+            toast(this,"请输入兑换码")
             return
         }
 
         // Sends the same trimmed text that passed the empty check.
-        HealthApi.instance.exchangeCdkey(mCodeEt.trimmedText)
+        HealthApi.instance.exchangeCdkey(mCodeEt.getTrimmedText())
                 .execute(object : HttpObserver<ExchangeResult>() {
                     override fun onNext(data: ExchangeResult) {
-                        this@CodeActivity.toast(data.msg)
+                        toast(this@CodeActivity, data.msg)
                         mCodeEt.setText("")
 
                         // Only "course" and "subject" open a detail screen; any other type shows

@@ -43,7 +43,7 @@ class ExchangeRecordActivity : BaseActivity() {
                         // one.
                         val divider = RecyclerViewDivider
                                 .with(mContext)
-                                .color(mContext.getColorFromRes(R.color.background))
+                                .color(getColorFromRes(mContext, R.color.background))
                                 .hideLastDivider()
                                 .size(dip(10))
                                 .build()

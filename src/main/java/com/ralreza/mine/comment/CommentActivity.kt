@@ -26,7 +26,7 @@ class CommentActivity : BaseActivity() {
     }
 
     private fun getMyComment() {
-        HealthApi.instance.getMyComment().execute(object : HttpObserver<List<Comment>>() {
+        execute(HealthApi.instance.getMyComment(), object : HttpObserver<List<Comment>>() {
             override fun onNext(data: List<Comment>) {
                 val adapter = CommentAdapter(data)
                 mRecyclerView.adapter = adapter

@@ -11,7 +11,7 @@ import java.util.Date
 class CommentAdapter(data: List<Comment>) : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_feedback, data) {
     override fun convert(helper: BaseViewHolder, item: Comment) {
         // create_at is in seconds. For example, 1500000000 becomes 1500000000000 milliseconds.
-        helper.setText(R.id.tv_date, Date(item.create_at * 1000L).toFormatDate())
+        helper.setText(R.id.tv_date, toFormatDate(Date(item.create_at * 1000L)))
         helper.setText(R.id.tv_content, item.content)
         // Rows are recycled, so the reply fields are cleared here. Otherwise a previous item's
         // reply would stay in them.
@@ -22,7 +22,7 @@ class CommentAdapter(data: List<Comment>) : BaseQuickAdapter<Comment, BaseViewHo
         }else {
             helper.setGone(R.id.container_writer, true)
             helper.setText(R.id.tv_writer_reply, item.reply)
-            helper.setText(R.id.tv_writer_reply_date, Date(item.update_at * 1000L).toFormatDate())
+            helper.setText(R.id.tv_writer_reply_date, toFormatDate(Date(item.update_at * 1000L)))
 
         }
     }

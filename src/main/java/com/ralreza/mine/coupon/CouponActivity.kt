@@ -45,7 +45,7 @@ class CouponActivity : BaseActivity() {
                 if (mAdapter.data[position].type == "1" || mAdapter.data[position].type == "2") {
                     getCouponProject(mAdapter.data[position])
                 } else {
-                    toast("该优惠券适用于所有课程与学习卡")
+                    toast(this, "该优惠券适用于所有课程与学习卡")
                     EventBus.getDefault().post(CouponEvent())
                     finish()
                 }
@@ -60,7 +60,7 @@ class CouponActivity : BaseActivity() {
         }
         RecyclerViewDivider
                 .with(mContext)
-                .color(mContext.getColorFromRes(R.color.background))
+                .color(getColorFromRes(mContext, R.color.background))
                 .size(dip(10))
                 .build().addTo(mRecyclerView)
         // A missing extra is sent as an empty string, not null.
@@ -80,7 +80,7 @@ class CouponActivity : BaseActivity() {
     }
 
     private fun getCouponProject(coupon: Coupon) {
-        HealthApi.instance.getCouponProject(coupon.coupon_id).execute(object : HttpObserver<List<Course>>() {
+        execute(HealthApi.instance.getCouponProject(coupon.coupon_id), object : HttpObserver<List<Course>>() {
             override fun onNext(data: List<Course>) {
                 // With exactly one project, its page opens directly: course detail for type "1",
                 // card for type "2". With zero or several projects, type "1" opens the dialog,
@@ -107,7 +107,7 @@ class CouponActivity : BaseActivity() {
      * userId defaults to the stored local user.
      */
     private fun getCoupons(userId: String = local.userId, type: String = "", projectId: String = "") {
-        HealthApi.instance.getCoupons(userId, type, projectId).execute(object : HttpObserver<List<Coupon>>() {
+        execute(HealthApi.instance.getCoupons(userId, type, projectId), object : HttpObserver<List<Coupon>>() {
             override fun onNext(data: List<Coupon>) {
                 // addData appends to the list. The empty view and the adapter are set only after
                 // the first response.

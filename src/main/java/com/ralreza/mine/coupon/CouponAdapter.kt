@@ -23,7 +23,7 @@ class CouponAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_cou
         helper.setGone(R.id.view_top, helper.layoutPosition == 0)
         helper.setGone(R.id.view_right_top, helper.layoutPosition == 0)
         // expire_time is a numeric string in seconds. toLong throws if it is not numeric.
-        helper.setText(R.id.tv_expiry_date, "有效期至" + Date(item.expire_time.toLong() * 1000).toFormatDate("yyyy-MM-dd"))
+        helper.setText(R.id.tv_expiry_date, "有效期至" + toFormatDate(Date(item.expire_time.toLong() * 1000), "yyyy-MM-dd"))
         helper.setText(R.id.tv_name, item.name)
         helper.setText(R.id.tv_money, item.reduce)
         // A start of "0" means there is no minimum spend. Otherwise it reads "spend start, save
@@ -39,7 +39,7 @@ class CouponAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_cou
     }
 
     private fun deleteCoupon(position: Int, couponId: String) {
-        HealthApi.instance.deleteCoupon(couponId).execute(object : HttpObserver<BaseEntity>() {
+        execute(HealthApi.instance.deleteCoupon(couponId), object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(mContext, data.msg)
                 // Uses the position read when the delete was clicked. The backing list and the

@@ -45,7 +45,7 @@ class CouponBottomDialog(private val coupon: Coupon, private val listData: List<
         v.find<TextView>(R.id.tv_money).text = coupon.reduce
         // expire_time is in seconds and is multiplied by 1000 for Date. toLong throws if it is not
         // numeric.
-        v.find<TextView>(R.id.tv_expiry_date).text = "有效期至" + Date(coupon.expire_time.toLong() * 1000).toFormatDate("yyyy-MM-dd")
+        v.find<TextView>(R.id.tv_expiry_date).text = "有效期至" + toFormatDate(Date(coupon.expire_time.toLong() * 1000), "yyyy-MM-dd")
         v.find<TextView>(R.id.tv_desc).text = if (coupon.start == "0") "无门槛" else "满${coupon.start}减${coupon.reduce}"
         v.find<TextView>(R.id.tv_type).text = if (coupon.start == "0") "无门槛" else "满${coupon.start}减${coupon.reduce}"
 
@@ -54,7 +54,7 @@ class CouponBottomDialog(private val coupon: Coupon, private val listData: List<
         RecyclerViewDivider
                 .with(v.context)
                 .hideLastDivider()
-                .color(v.context.getColorFromRes(R.color.line))
+                .color(getColorFromRes(v.context, R.color.line))
                 .size(requireActivity().dip(1))
                 .build().addTo(recyclerView)
         // position indexes listData, the same list that backs the adapter.

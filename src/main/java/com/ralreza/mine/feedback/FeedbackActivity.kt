@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getColorFromRes
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.hideKeyboard
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toFormatDateString
@@ -37,7 +37,7 @@ class FeedbackActivity : BaseActivity() {
         setContentView(R.layout.activity_feedback)
         mAdapter = FeedbackAdapter()
         val divider =
-            RecyclerViewDivider.with(mContext).color(mContext.getColorFromRes(R.color.background))
+            RecyclerViewDivider.with(mContext).color(getColorFromRes(mContext, R.color.background))
                 .hideLastDivider()
                 .size(dip(10))
                 .build()
@@ -47,19 +47,20 @@ class FeedbackActivity : BaseActivity() {
             doCommit()
         }
         (mTitleBar as TitleBar).onLeftClick {
-            hideKeyboard()
+            hideKeyboard(this)
             finish()
         }
     }
 
     private fun doCommit() {
         // Blank or whitespace-only input is rejected before any request.
-        if (mCommentEt.trimmedText.isEmpty()) {
+        if (mCommentEt.getTrimmedText().isEmpty()) {
             Toast.makeText(this, "请输入评论", Toast.LENGTH_SHORT).show()
             return
         }
-        hideKeyboard()
-        HealthApi.instance.createSuggestion(mCommentEt.trimmedText).execute(object : HttpObserver<BaseEntity>() {
+        hideKeyboard(this)
+        execute(HealthApi.instance.createSuggestion(mCommentEt.getTrimmedText()),
+            object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     Toast.makeText(
                         this@FeedbackActivity, data.msg, Toast.LENGTH_SHORT
@@ -73,7 +74,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun getSuggestions() {
-        HealthApi.instance.getSuggestions(mPageNo, mPageSize).execute(object : HttpObserver<List<Feedback>>() {
+        execute(HealthApi.instance.getSuggestions(mPageNo, mPageSize),
+            object : HttpObserver<List<Feedback>>() {
                 override fun onNext(data: List<Feedback>) {
                     // The adapter is attached on each response rather than in onCreate, so rows
                     // appear only after the first load.

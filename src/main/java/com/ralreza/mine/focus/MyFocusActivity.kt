@@ -37,10 +37,10 @@ class MyFocusActivity : BaseActivity() {
         // list it gets.
         mFragments.forEach {
             if (it is MyExpertFragment) {
-                it.updateUI(data.doctor)
+                it.updateUI(data.doctor.toMutableList())
             }
             if (it is MyDiseaseFragment) {
-                it.updateUI(data.disease)
+                it.updateUI(data.disease.toMutableList())
             }
         }
     }

@@ -78,10 +78,10 @@ class MyHistoryActivity : BaseActivity() {
         // Fragments are matched by type rather than by index.
         for (fragment in mFragments) {
             if (fragment is MyVideoFragment) {
-                fragment.updateUI(data.video)
+                fragment.updateUI(data.video.toMutableList())
             }
             if (fragment is MyCourseFragment) {
-                fragment.updateUI(data.course)
+                fragment.updateUI(data.course.toMutableList())
             }
         }
     }

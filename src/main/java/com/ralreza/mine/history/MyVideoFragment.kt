@@ -40,7 +40,7 @@ class MyVideoFragment : BaseFragment() {
         override fun convert(helper: BaseViewHolder, item: Video) {
             helper.setText(R.id.tv_title, item.name)
             // create_at is shown as year-month-day with no time part.
-            helper.setText(R.id.tv_date, item.create_at.toFormatDateString("yyyy-MM-dd"))
+            helper.setText(R.id.tv_date, toFormatDateString(item.create_at, "yyyy-MM-dd"))
             // The shown count adds base and real reads, e.g. 100 + 23 shows "123人看过".
             helper.setText(R.id.tv_seen_people_amount, "${item.read_base + item.read_real}人看过")
             // The corner radius is 3dp converted to pixels for the current screen density.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toast
 import com.velvaza.library.http.BaseEntity
@@ -83,7 +83,7 @@ class UserInfoActivity : BaseActivity() {
 
         //首次获取用户信息
         val observable = HealthApi.getInstance().getMyInfo()
-        observable.execute(object : HttpObserver<UserInfo>() {
+        execute(observable, object : HttpObserver<UserInfo>() {
             override fun onNext(data: UserInfo) {
                 // avatarUrl is filled from the server copy before any upload. A save that doesn't
                 // change the photo then resends the existing head image instead of an empty
@@ -189,7 +189,7 @@ class UserInfoActivity : BaseActivity() {
 
     private fun uploadFile(path: String) {
         val observable = HealthApi.getInstance().uploadFile(path)
-        observable.execute(object : HttpObserver<Map<String, String>>() {
+        execute(observable, object : HttpObserver<Map<String, String>>() {
             override fun onNext(data: Map<String, String>) {
                 toast(this@UserInfoActivity, "上传成功")
                 // getValue throws if the response has no "url" key. avatarUrl changes only after a
@@ -204,34 +204,34 @@ class UserInfoActivity : BaseActivity() {
     private fun doSaveUserInfo() {
         // This is the reverse of the mapping in updateUI, "男" to "1" and "女" to "2". Any other
         // text, including an empty field, is sent as "".
-        val gender = when (mGenderEt.trimmedText) {
+        val gender = when (mGenderEt.getTrimmedText()) {
             "男" -> "1"
             "女" -> "2"
             else -> ""
         }
         // "已生育" maps to "1" and "未生育" to "0", matching updateUI. Anything else is sent as "".
-        val birth = when (mGiveBirthEt.trimmedText) {
+        val birth = when (mGiveBirthEt.getTrimmedText()) {
             "已生育" -> "1"
             "未生育" -> "0"
             else -> ""
         }
 
         val observable = HealthApi.getInstance().updateUserInfo(
-            app_name = mNicknameEt.trimmedText,
+            app_name = mNicknameEt.getTrimmedText(),
             app_head = avatarUrl,
-            username = mNameEt.trimmedText,
-            job = mJobEt.trimmedText,
-            education = mEducationEt.trimmedText,
+            username = mNameEt.getTrimmedText(),
+            job = mJobEt.getTrimmedText(),
+            education = mEducationEt.getTrimmedText(),
             gender = gender,
-            birthday = mBirthDateEt.trimmedText,
-            address = mAddressEt.trimmedText,
+            birthday = mBirthDateEt.getTrimmedText(),
+            address = mAddressEt.getTrimmedText(),
             birth = birth,
-            waist = mWaistEt.trimmedText,
-            weight = mWeightEt.trimmedText,
-            height = mHeightEt.trimmedText
+            waist = mWaistEt.getTrimmedText(),
+            weight = mWeightEt.getTrimmedText(),
+            height = mHeightEt.getTrimmedText()
         )
 
-        observable.execute(object : HttpObserver<BaseEntity>() {
+        execute(observable, object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(this@UserInfoActivity, data.msg)
                 // The screen closes only after a successful save, so the user can retry after a

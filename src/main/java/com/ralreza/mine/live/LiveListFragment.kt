@@ -39,7 +39,7 @@ class LiveListFragment(val type: String) : BaseFragment() {
 
         RecyclerViewDivider
             .with(mContext)
-            .color(mContext.getColorFromRes(R.color.white))
+            .color(getColorFromRes(mContext, R.color.white))
             .size(requireActivity().dip(10))
             .build()
             .addTo(mRecyclerView)
@@ -52,7 +52,8 @@ class LiveListFragment(val type: String) : BaseFragment() {
     }
 
     private fun getLiveList() {
-        HealthApi.getInstance().getMyLive(type).execute(object : HttpObserver<List<Live>>() {
+        execute(HealthApi.getInstance().getMyLive(type),
+            object : HttpObserver<List<Live>>() {
                 override fun onNext(data: List<Live>) {
                     // Set here rather than in initData, so the empty placeholder appears only
                     // after a response, not while loading.
@@ -116,10 +117,10 @@ class LiveListFragment(val type: String) : BaseFragment() {
             }
         }
         private fun subscribeLive(helper: BaseViewHolder,item: Live){
-            HealthApi.getInstance().subscribeLive(
+            execute(HealthApi.getInstance().subscribeLive(
                 item.id,
                 if (item.is_sub) "1" else "0"
-            ).execute(object : HttpObserver<BaseEntity>() {
+            ),object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     mContext.toast(data.msg)
                     // The flag flips only after a successful response, so a failed request leaves

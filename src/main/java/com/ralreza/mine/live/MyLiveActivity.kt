@@ -20,7 +20,7 @@ class MyLiveActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this, R.color.white)
         setContentView(R.layout.activity_my_collection)
         // The order matches mTitles, and each type string is passed to getMyLive.
         mFragments.add(LiveListFragment("0"))

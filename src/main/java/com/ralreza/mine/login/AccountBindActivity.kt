@@ -28,7 +28,7 @@ class AccountBindActivity : BaseActivity() {
         super.onResume()
         // The bind info is refetched on every resume, so the phone and WeChat name refresh after
         // returning from ModifyPhoneActivity or after a bind.
-        HealthApi.instance.getBindInfo().execute(object : HttpObserver<BindInfo>() {
+        execute(HealthApi.instance.getBindInfo(), object : HttpObserver<BindInfo>() {
             override fun onNext(data: BindInfo) {
                 mPhoneTv.text = data.phone_bind
                 mWechatNameTv.text = data.wx_bind
@@ -71,9 +71,10 @@ class AccountBindActivity : BaseActivity() {
         with(map) {
             // Every key must be present in the platform info map; a missing one throws
             // NullPointerException before the request is sent.
-            HealthApi.instance.wechatBind(local.userId, get("unionid")!!, get("gender")!!,
+            execute(HealthApi.instance.wechatBind(local.userId, get("unionid")!!, get("gender")!!,
                     get("name")!!, get("profile_image_url")!!, get("city")!!, get("province")!!,
-                    get("country")!!, get("openid")!!).execute(object : HttpObserver<BaseEntity>() {
+                    get("country")!!, get("openid")!!),
+                    object : HttpObserver<BaseEntity>() {
                         override fun onNext(data: BaseEntity) {
                             toast(this@AccountBindActivity, data.msg)
                             // Calling onResume directly reloads the bind info so the new WeChat

@@ -39,10 +39,10 @@ class BindPhoneActivity : BaseActivity() {
     private fun doSendSms() {
         // Only emptiness is checked here; the number's format is not validated.
         if (mPhoneEt.trimmedText.isEmpty()) {
-            toast("请输入手机号")
+            toast(this, "请输入手机号")
             return
         }
-        HealthApi.instance.sendMsg(mPhoneEt.trimmedText).execute(object : HttpObserver<BaseEntity>() {
+        execute(HealthApi.instance.sendMsg(mPhoneEt.trimmedText), object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(this@BindPhoneActivity, data.msg)
                 mVerifyButton.onSendSmsSuccess()
@@ -52,11 +52,11 @@ class BindPhoneActivity : BaseActivity() {
 
     private fun doBind() {
         if (mPhoneEt.trimmedText.isEmpty()) {
-            toast("请输入手机号")
+            toast(this, "请输入手机号")
             return
         }
         if (mVerifyEt.trimmedText.isEmpty()) {
-            toast("请输入验证码")
+            toast(this, "请输入验证码")
             return
         }
         // Both fields are read again, trimmed, so the values sent are the ones just checked.
@@ -69,14 +69,15 @@ class BindPhoneActivity : BaseActivity() {
         // not sent.
         val wechatLoginInfo = MemoryCache.instance.wechatLoginInfo
         with(wechatLoginInfo) {
-            HealthApi.instance.wechatPhoneLogin(phone, verifyCode, get("unionid")!!, get("gender")!!,
-                    get("name")!!, get("profile_image_url")!!, get("city")!!, get("province")!!, get("country")!!).execute(object : HttpObserver<LoginInfo>() {
+            execute(HealthApi.instance.wechatPhoneLogin(phone, verifyCode, get("unionid")!!, get("gender")!!,
+                    get("name")!!, get("profile_image_url")!!, get("city")!!, get("province")!!, get("country")!!),
+                    object : HttpObserver<LoginInfo>() {
                         override fun onNext(data: LoginInfo) {
                             // The session is stored before navigating, so it is in place when the
                             // main activity starts.
                             with(local) {
                                 this.phone = phone
-                                login = true
+                                isLogin = true
                                 token = data.token
                                 userId = data.userId
                                 userInfo = Gson().toJson(data)

@@ -3,7 +3,7 @@ package com.ralreza.mine.login
 import android.os.Bundle
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toast
 import com.velvaza.library.http.BaseEntity
@@ -25,39 +25,39 @@ class ForgetPasswordActivity : BaseActivity() {
     // is sent until every field passes.
     private fun doCommit() {
 
-        if (mPhoneEt.trimmedText.isEmpty()) {
-            toast("请填写手机号")
+        if (mPhoneEt.getTrimmedText().isEmpty()) {
+            toast(this, "请填写手机号")
             return
         }
 
-        if (!RegexUtils.isMobileExact(mPhoneEt.trimmedText)) {
-            toast("请填写正确的手机号")
+        if (!RegexUtils.isMobileExact(mPhoneEt.getTrimmedText())) {
+            toast(this, "请填写正确的手机号")
             return
         }
 
-        if (mVerifyEt.trimmedText.isEmpty()) {
-            toast("请填写验证码")
+        if (mVerifyEt.getTrimmedText().isEmpty()) {
+            toast(this, "请填写验证码")
             return
         }
 
-        if (mNewPasswordEt.trimmedText.isEmpty()) {
-            toast("请填写新密码")
+        if (mNewPasswordEt.getTrimmedText().isEmpty()) {
+            toast(this, "请填写新密码")
             return
         }
 
         // Length is counted after trimming, so "  abcde  " counts 5 and is rejected. The trimmed
         // value is also what gets submitted.
-        if (mNewPasswordEt.trimmedText.length < 6 || mNewPasswordEt.trimmedText.length > 20) {
-            toast("密码长度为6-20位")
+        if (mNewPasswordEt.getTrimmedText().length < 6 || mNewPasswordEt.getTrimmedText().length > 20) {
+            toast(this, "密码长度为6-20位")
             return
         }
 
         HealthApi.getInstance()
-                .updatePassword(mPhoneEt.trimmedText, mVerifyEt.trimmedText,
-                        mNewPasswordEt.trimmedText)
+                .updatePassword(mPhoneEt.getTrimmedText(), mVerifyEt.getTrimmedText(),
+                        mNewPasswordEt.getTrimmedText())
                 .execute(object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        this@ForgetPasswordActivity.toast("重置密码成功")
+                        toast(this@ForgetPasswordActivity, "重置密码成功")
                         // The screen closes only when the reset succeeds.
                         finish()
                     }
@@ -69,21 +69,21 @@ class ForgetPasswordActivity : BaseActivity() {
 
         // Only the phone number is checked before requesting a code. The other fields may still be
         // empty.
-        if (mPhoneEt.trimmedText.isEmpty()) {
-            toast("请填写手机号")
+        if (mPhoneEt.getTrimmedText().isEmpty()) {
+            toast(this, "请填写手机号")
             return
         }
 
-        if (!RegexUtils.isMobileExact(mPhoneEt.trimmedText)) {
-            toast("请填写正确的手机号")
+        if (!RegexUtils.isMobileExact(mPhoneEt.getTrimmedText())) {
+            toast(this, "请填写正确的手机号")
             return
         }
 
         HealthApi.getInstance()
-                .sendMsg(mPhoneEt.trimmedText)
+                .sendMsg(mPhoneEt.getTrimmedText())
                 .execute(object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        this@ForgetPasswordActivity.toast(data.msg)
+                        toast(this@ForgetPasswordActivity, data.msg)
                         // The countdown starts only after the server accepts the request, and the
                         // toast shows the server's own message.
                         mVerifyButton.onSendSmsSuccess()

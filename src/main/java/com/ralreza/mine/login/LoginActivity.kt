@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this,R.color.white)
         setContentView(R.layout.activity_login)
         // The tab ripple is white, matching the white window background set above.
         mTabLayout.setTabRippleColor(ColorStateList.valueOf(resources.getColor(R.color.white)));

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.Toast
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.local
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getLocal
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.http.BaseEntity
 import com.velvaza.library.http.HttpObserver
@@ -32,15 +32,15 @@ class ModifyPhoneActivity : BaseActivity() {
         // Checks run in this order, and the first failure shows a toast and sends nothing.
         // Emptiness comes before the format check, so a blank field gets "fill in" rather than
         // "incorrect number".
-        if (mPhoneEt.trimmedText.isEmpty()) {
+        if (mPhoneEt.getTrimmedText().isEmpty()) {
             Toast.makeText(this, "请填写手机号", Toast.LENGTH_SHORT).show()
             return
         }
-        if (!RegexUtils.isMobileExact(mPhoneEt.trimmedText)) {
+        if (!RegexUtils.isMobileExact(mPhoneEt.getTrimmedText())) {
             Toast.makeText(this, "请填写正确的手机号", Toast.LENGTH_SHORT).show()
             return
         }
-        if (mVerifyEt.trimmedText.isEmpty()) {
+        if (mVerifyEt.getTrimmedText().isEmpty()) {
             Toast.makeText(this, "请填写验证码", Toast.LENGTH_SHORT).show()
             return
         }
@@ -48,7 +48,7 @@ class ModifyPhoneActivity : BaseActivity() {
         // Sends the trimmed phone, the code and the stored userId. Only onNext is overridden: the
         // server's msg is shown and the screen closes.
         HealthApi.getInstance()
-            .updatePhone(mPhoneEt.trimmedText, mVerifyEt.trimmedText, local.userId)
+            .updatePhone(mPhoneEt.getTrimmedText(), mVerifyEt.getTrimmedText(), getLocal().userId)
             .execute(object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     Toast.makeText(this@ModifyPhoneActivity, data.msg, Toast.LENGTH_SHORT).show()
@@ -63,16 +63,16 @@ class ModifyPhoneActivity : BaseActivity() {
      */
     private fun doSendSms() {
         // There is no code check here, because this call is what requests the code.
-        if (mPhoneEt.trimmedText.isEmpty()) {
+        if (mPhoneEt.getTrimmedText().isEmpty()) {
             Toast.makeText(this, "请填写手机号", Toast.LENGTH_SHORT).show()
             return
         }
-        if (!RegexUtils.isMobileExact(mPhoneEt.trimmedText)) {
+        if (!RegexUtils.isMobileExact(mPhoneEt.getTrimmedText())) {
             Toast.makeText(this, "请填写正确的手机号", Toast.LENGTH_SHORT).show()
             return
         }
         HealthApi.getInstance()
-                .sendMsg(mPhoneEt.trimmedText)
+                .sendMsg(mPhoneEt.getTrimmedText())
                 .execute(object : HttpObserver<BaseEntity>() {
                     override fun onNext(response: BaseEntity) {
                         Toast.makeText(this@ModifyPhoneActivity, response.msg, Toast.LENGTH_SHORT).show()

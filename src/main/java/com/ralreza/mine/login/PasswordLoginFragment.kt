@@ -1,7 +1,7 @@
 package com.ralreza.mine.login
 
 import com.velvaza.library.base.BaseFragment
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toast
 import com.velvaza.library.util.RegexUtils
@@ -25,18 +25,18 @@ class PasswordLoginFragment : BaseFragment() {
     private fun doLogin() {
         // Phone emptiness, then phone format, then password. Each failure toasts and returns
         // before login.
-        if (mPhoneEt.trimmedText.isEmpty()){
-            toast("请填写手机号")
+        if (mPhoneEt.getTrimmedText().isEmpty()){
+            toast(this,"请填写手机号")
             return
         }
-        if (!RegexUtils.isMobileExact(mPhoneEt.trimmedText)){
-            toast("请填写正确的手机号")
+        if (!RegexUtils.isMobileExact(mPhoneEt.getTrimmedText())){
+            toast(this,"请填写正确的手机号")
             return
         }
-        if (mPasswordEt.trimmedText.isEmpty()){
-            toast("请填写密码")
+        if (mPasswordEt.getTrimmedText().isEmpty()){
+            toast(this,"请填写密码")
             return
         }
-        (activity as LoginActivity).login(mPhoneEt.trimmedText, "", mPasswordEt.trimmedText)
+        (activity as LoginActivity).login(mPhoneEt.getTrimmedText(), "", mPasswordEt.getTrimmedText())
     }
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.local
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getLocal
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toast
 import com.velvaza.library.http.BaseEntity
@@ -27,9 +27,9 @@ class SetPasswordActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_set_password)
 		
-		// local.userInfo must hold LoginInfo JSON, or userInfo.userPhone fails. The phone
+		// getLocal().userInfo must hold LoginInfo JSON, or userInfo.userPhone fails. The phone
 		// comes from it and is locked.
-		val userInfo = Gson().fromJson<LoginInfo>(local.userInfo, object : TypeToken<LoginInfo>() {}.type)
+		val userInfo = Gson().fromJson<LoginInfo>(getLocal().userInfo, object : TypeToken<LoginInfo>() {}.type)
 		mPhoneEt.setText(userInfo.userPhone)
 		mPhoneEt.isEnabled = false
 		
@@ -42,28 +42,28 @@ class SetPasswordActivity : BaseActivity() {
 	}
 	
 	private fun doCommit() {
-		if (mVerifyEt.trimmedText.isEmpty()) {
-			toast("请填写验证码")
+		if (mVerifyEt.getTrimmedText().isEmpty()) {
+			toast(this, "请填写验证码")
 			return
 		}
 
-		if (mPasswordEt.trimmedText.isEmpty()) {
-			toast("请填写密码")
+		if (mPasswordEt.getTrimmedText().isEmpty()) {
+			toast(this, "请填写密码")
 			return
 		}
 		// Length is counted after trimming: "abc123" (6) passes, and 5 or 21 characters are
 		// rejected.
-		if (mPasswordEt.trimmedText.length < 6 || mPasswordEt.trimmedText.length > 20) {
-			toast("密码长度为6-20位")
+		if (mPasswordEt.getTrimmedText().length < 6 || mPasswordEt.getTrimmedText().length > 20) {
+			toast(this, "密码长度为6-20位")
 			return
 		}
 		
 		HealthApi.getInstance()
-			.updatePassword(mPhoneEt.trimmedText, mVerifyEt.trimmedText, mPasswordEt.trimmedText)
+			.updatePassword(mPhoneEt.getTrimmedText(), mVerifyEt.getTrimmedText(), mPasswordEt.getTrimmedText())
 			.execute(object : HttpObserver<BaseEntity>() {
 				override fun onNext(data: BaseEntity) {
 					// Shows a fixed message instead of the server's msg.
-					this@SetPasswordActivity.toast("设置密码成功")
+					toast(this@SetPasswordActivity,"设置密码成功")
 					finish()
 				}
 				
@@ -77,10 +77,10 @@ class SetPasswordActivity : BaseActivity() {
 		// The phone is not validated because the field is prefilled from stored info and disabled.
 		HealthApi
 			.getInstance()
-			.sendMsg(mPhoneEt.trimmedText)
+			.sendMsg(mPhoneEt.getTrimmedText())
 			.execute(object : HttpObserver<BaseEntity>() {
 				override fun onNext(response: BaseEntity) {
-					this@SetPasswordActivity.toast(response.msg)
+					toast(this@SetPasswordActivity, response.msg)
 					mVerifyButton.onSendSmsSuccess()
 				}
 			}, this)

@@ -13,7 +13,7 @@ class UserAgreementActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The only action is to close the screen. Nothing about acceptance is recorded here.
-        setWindowBackground(R.color.white)
+        setWindowBackground(this, R.color.white)
         setContentView(R.layout.activity_user_agreement)
         mOkBtn.onClickWithoutShake {
             finish()

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.velvaza.library.base.BaseFragment
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toast
 import com.velvaza.library.http.BaseEntity
@@ -36,15 +36,15 @@ class VerifyLoginFragment : BaseFragment() {
      * the request.
      */
     private fun doSendSms() {
-        if (requireView().findViewById<EditText>(R.id.mPhoneEt).trimmedText.isEmpty()) {
+        if (requireView().findViewById<EditText>(R.id.mPhoneEt).getTrimmedText().isEmpty()) {
             toast("请填写手机号")
             return
         }
-        if (!RegexUtils.isMobileExact(requireView().findViewById<EditText>(R.id.mPhoneEt).trimmedText)) {
+        if (!RegexUtils.isMobileExact(requireView().findViewById<EditText>(R.id.mPhoneEt).getTrimmedText())) {
             toast("请填写正确的手机号")
             return
         }
-        HealthApi.getInstance().sendMsg(requireView().findViewById<EditText>(R.id.mPhoneEt).trimmedText).execute(object : HttpObserver<BaseEntity>() {
+        HealthApi.getInstance().sendMsg(requireView().findViewById<EditText>(R.id.mPhoneEt).getTrimmedText()).execute(object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(data.msg)
                 // These run only after the server accepts the request, so a failed send leaves the
@@ -61,21 +61,21 @@ class VerifyLoginFragment : BaseFragment() {
      * its toast and stops.
      */
     private fun doLogin() {
-        if (requireView().findViewById<EditText>(R.id.mPhoneEt).trimmedText.isEmpty()) {
+        if (requireView().findViewById<EditText>(R.id.mPhoneEt).getTrimmedText().isEmpty()) {
             toast("请填写手机号")
             return
         }
-        if (!RegexUtils.isMobileExact(requireView().findViewById<EditText>(R.id.mPhoneEt).trimmedText)) {
+        if (!RegexUtils.isMobileExact(requireView().findViewById<EditText>(R.id.mPhoneEt).getTrimmedText())) {
             toast("请填写正确的手机号")
             return
         }
-        if (requireView().findViewById<EditText>(R.id.mVerifyEt).trimmedText.isEmpty()) {
+        if (requireView().findViewById<EditText>(R.id.mVerifyEt).getTrimmedText().isEmpty()) {
             toast("请填写验证码")
             return
         }
         (activity as LoginActivity).login(
-                requireView().findViewById<EditText>(R.id.mPhoneEt).trimmedText,
-                requireView().findViewById<EditText>(R.id.mVerifyEt).trimmedText,
+                requireView().findViewById<EditText>(R.id.mPhoneEt).getTrimmedText(),
+                requireView().findViewById<EditText>(R.id.mVerifyEt).getTrimmedText(),
                 ""
         )
     }

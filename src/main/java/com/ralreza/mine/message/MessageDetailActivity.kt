@@ -30,7 +30,7 @@ class MessageDetailActivity : BaseActivity() {
                 findViewById<TextView>(R.id.mDateTv).text = data.create_at.toFormatDateString("yyyy-MM-dd")
                 // With a null base URL, relative links in the content have nothing to resolve
                 // against.
-                findViewById<CommonWebView>(R.id.mWebView).loadDataWithBaseURL(null, getHtmlData(data.content), "text/html", "utf-8", null)
+                findViewById<CommonWebView>(R.id.mWebView).loadDataWithBaseURL(null, data.content.getHtmlData(), "text/html", "utf-8", null)
             }
         }, this)
     }

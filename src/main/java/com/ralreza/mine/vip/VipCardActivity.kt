@@ -36,7 +36,7 @@ class VipCardActivity :BaseActivity() {
 
         // Gaps of 15dp in the background colour separate cards, with none after the last one.
         val divider = RecyclerViewDivider.with(mContext)
-                .color(mContext.getColorFromRes(R.color.background))
+                .color(getColorFromRes(mContext,R.color.background))
                 .hideLastDivider()
                 .size(dip(15))
                 .build()
