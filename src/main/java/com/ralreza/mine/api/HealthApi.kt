@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // OkHttp 3 call forms (MediaType.parse, RequestBody.create), which OkHttp 4 still holds
+
 package com.ralreza.mine.api
 
 import com.velvaza.library.common.formData
@@ -20,9 +22,11 @@ class HealthApi private constructor(){
      * The service is created on first use, not when the instance is built; Kotlin's lazy is
      * synchronized by default, so concurrent first calls share one service.
      */
-    private val apiService: ApiService by lazy { RetrofitManager.getInstance().create(ApiService::class.java) }
+    private val apiService: ApiService by lazy { RetrofitManager.instance.create(ApiService::class.java) }
     companion object {
         val instance: HealthApi by lazy { HealthApi() }
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
     fun loginBySms(phone: String, code: String) = apiService.loginBySms(phone.formData(), code.formData())
     fun loginByPassword(phone: String, password: String) = apiService.loginByPassword(phone.formData(), password.formData())
@@ -38,8 +42,8 @@ class HealthApi private constructor(){
     fun updatePassword(phone: String, code: String, password: String) = apiService.updatePassword(phone.formData(), code.formData(), password.formData())
     fun getMyBalance() = apiService.getMyBalance(local.userId)
     fun getMyInfo() = apiService.getMyInfo(local.userId)
-    fun updateUserInfo(nickname: String, avatarUrl: String, name: String, job: String, education: String, gender: String, birthday: String, address: String, birth: String, waist: String, weight: String, height: String) =
-            apiService.updateUserInfo(local.userId, nickname.formData(), avatarUrl.formData(), name.formData(), job.formData(), education.formData(), gender.formData(),
+    fun updateUserInfo(app_name: String, app_head: String, username: String, job: String, education: String, gender: String, birthday: String, address: String, birth: String, waist: String, weight: String, height: String) =
+            apiService.updateUserInfo(local.userId, app_name.formData(), app_head.formData(), username.formData(), job.formData(), education.formData(), gender.formData(),
                     birthday.formData(), address.formData(), birth.formData(), waist.formData(), weight.formData(), height.formData())
 
     /**

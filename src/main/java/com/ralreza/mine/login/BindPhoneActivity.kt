@@ -77,7 +77,7 @@ class BindPhoneActivity : BaseActivity() {
                             // main activity starts.
                             with(local) {
                                 this.phone = phone
-                                login = true
+                                isLogin = true
                                 token = data.token
                                 userId = data.userId
                                 userInfo = Gson().toJson(data)
