@@ -2,10 +2,11 @@ package com.ralreza.home
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.ralreza.home.course.CourseDetailActivity
-import com.ralreza.home.search.SearchActivity
+import com.ralreza.health.ui.HomeFragment
+import com.ralreza.health.ui.home.course.CourseDetailActivity
+import com.ralreza.health.ui.search.SearchActivity
 import com.ralreza.home.subject.CardActivity
-import com.ralreza.home.subject.SubjectActivity
+import com.ralreza.health.ui.home.subject.SubjectActivity
 import com.ralreza.home.video.VideoActivity
 import com.ralreza.router.HomeRouter
 import io.github.prototypez.appjoint.core.ServiceProvider

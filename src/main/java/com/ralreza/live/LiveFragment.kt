@@ -7,6 +7,7 @@ import com.velvaza.library.base.BaseImmersionFragment
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.barlibrary.ImmersionBar
+import com.ralreza.home.focus.InnerPagerAdapter
 
 /**
  * Hosts four LiveListFragment pages under a sliding tab bar and enlarges the title of the selected

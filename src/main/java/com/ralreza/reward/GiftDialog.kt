@@ -107,11 +107,10 @@ class GiftDialog : BaseBottomDialog() {
     private fun buyReward(usedGoldBean: String, giftCount: String, giftId: String) {
         // Passed by position: usedGoldBean becomes score, videoId becomes dataId, and giftCount
         // becomes num.
-        execute(
-            HealthApi.instance.buyRewardWithoutMoney(
+        HealthApi.instance.buyRewardWithoutMoney(
                 type, usedGoldBean,
                 videoId, courseId, giftId, local.userId, giftCount
-            ),
+            ).execute(
             object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     // onReward fires only when the request succeeds.

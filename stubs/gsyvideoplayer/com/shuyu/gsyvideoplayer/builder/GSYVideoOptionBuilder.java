@@ -3,7 +3,9 @@
 // stand-in player, so those options are accepted and ignored.
 package com.shuyu.gsyvideoplayer.builder;
 
+import android.view.View;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class GSYVideoOptionBuilder {
@@ -13,6 +15,8 @@ public class GSYVideoOptionBuilder {
     private boolean showFullAnimation = true;
     private boolean needLockFull;
     private VideoAllCallBack videoAllCallBack;
+    private View thumbImageView;
+    private long seekOnStart = -1;
 
     public GSYVideoOptionBuilder setUrl(String url) { this.url = url; return this; }
 
@@ -34,7 +38,13 @@ public class GSYVideoOptionBuilder {
 
     public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack videoAllCallBack) { this.videoAllCallBack = videoAllCallBack; return this; }
 
+    public GSYVideoOptionBuilder setThumbImageView(View thumbImageView) { this.thumbImageView = thumbImageView; return this; }
+
+    public GSYVideoOptionBuilder setSeekOnStart(long seekOnStart) { this.seekOnStart = seekOnStart; return this; }
+
     public void build(GSYBaseVideoPlayer player) {
+        if (thumbImageView != null && player instanceof StandardGSYVideoPlayer) ((StandardGSYVideoPlayer) player).setThumbImageView(thumbImageView);
+        if (seekOnStart > 0) player.setSeekOnStart(seekOnStart);
         player.setShowFullAnimation(showFullAnimation);
         player.setNeedLockFull(needLockFull);
         player.setVideoAllCallBack(videoAllCallBack);

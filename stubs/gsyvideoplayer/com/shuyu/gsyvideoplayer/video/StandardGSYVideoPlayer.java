@@ -138,4 +138,12 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     protected void updateStartImage() {
         if (mStartButton != null) mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
     }
+
+    /** Shows [view] (a cover image) in the thumb area of the player's layout, when it has one. */
+    public void setThumbImageView(View view) {
+        if (!(mThumbImageViewLayout instanceof android.view.ViewGroup)) return;
+        android.view.ViewGroup thumb = (android.view.ViewGroup) mThumbImageViewLayout;
+        thumb.removeAllViews();
+        thumb.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralreza.classify.entity.DiseaseCourse
-import com.ralreza.home.course.CourseDetailActivity
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 
 import org.jetbrains.anko.startActivity
 

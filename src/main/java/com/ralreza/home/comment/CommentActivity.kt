@@ -39,11 +39,11 @@ class CommentActivity : BaseActivity() {
                 // button. commitComment re-checks the trimmed text before sending.
                 if (s.isEmpty()) {
                     mCommitCommentBtn.setTextColor(
-                        getColorFromRes(this@CommentActivity, R.color.background))
+                        this@CommentActivity.getColorFromRes(R.color.background))
                     mCommitCommentBtn.isEnabled = false
                 } else {
                     mCommitCommentBtn.setTextColor(
-                        getColorFromRes(this@CommentActivity, R.color.white))
+                        this@CommentActivity.getColorFromRes(R.color.white))
                     mCommitCommentBtn.isEnabled = true
                 }
             }
@@ -74,28 +74,28 @@ class CommentActivity : BaseActivity() {
 
     private fun commitComment() {
         // The keyboard is hidden even when the empty-text check below returns early.
-        hideKeyboard(this)
+        hideKeyboard()
         if (mCommentEt.trimmedText.isEmpty()) {
-            toast(this, "请输入评论内容")
+            this.toast("请输入评论内容")
             return
         }
         // One request is sent per non-null id. If both courseId and videoId are present, both
         // comments are posted, and whichever succeeds first closes the screen.
         courseId?.let {
             // The posted text is trimmed, so "  hi " is sent as "hi".
-            execute(HealthApi.instance.commentCourse(local.userId, it, mCommentEt.trimmedText),
+            HealthApi.instance.commentCourse(local.userId, it, mCommentEt.trimmedText).execute(
                 object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        toast(this@CommentActivity, "评论成功，审核后显示")
+                        this@CommentActivity.toast("评论成功，审核后显示")
                         finish()
                     }
                 }, this)
         }
         videoId?.let {
-            execute(HealthApi.instance.commentVideo(local.userId, it, mCommentEt.trimmedText),
+            HealthApi.instance.commentVideo(local.userId, it, mCommentEt.trimmedText).execute(
                 object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        toast(this@CommentActivity, "评论成功，审核后显示")
+                        this@CommentActivity.toast("评论成功，审核后显示")
                         finish()
                     }
                 }, this)

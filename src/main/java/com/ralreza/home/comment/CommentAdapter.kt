@@ -56,9 +56,9 @@ class CommentAdapter(data: MutableList<Comment>)
         // Only the views change on a tap. item.like and item.is_like keep their old values, so a
         // rebind shows them again.
         view.onClickWithoutShake {
-            execute(HealthApi.instance.zanVideoComment(item.id), object : HttpObserver<BaseEntity>() {
+            HealthApi.instance.zanVideoComment(item.id).execute(object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
-                    toast(mContext, data.msg)
+                    mContext.toast(data.msg)
                     // The toggle result is read only from data.msg. A message containing 取 undoes
                     // the like, anything else adds one.
                     if (data.msg.contains("取")) {

@@ -1,6 +1,7 @@
 package com.ralreza.home.course
 
 import android.view.View
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.jetbrains.anko.startActivity
 

@@ -7,6 +7,7 @@ import com.velvaza.library.common.execute
 import com.velvaza.library.common.local
 import com.velvaza.library.common.setWindowBackground
 import com.velvaza.library.http.HttpObserver
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.Course
@@ -40,7 +41,7 @@ class RecommendCourseActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        HealthApi.getInstance().getCourseList(local.userId).execute(object : HttpObserver<List<Course>>() {
+        HealthApi.instance.getCourseList(local.userId).execute(object : HttpObserver<List<Course>>() {
             override fun onNext(data: List<Course>) {
                 mSmartRefreshLayout.finishRefresh()
                 // The empty view is attached before the data, so an empty response shows

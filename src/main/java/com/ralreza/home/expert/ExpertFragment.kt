@@ -47,7 +47,7 @@ class ExpertFragment : BaseFragment() {
 
         RecyclerViewDivider
             .with(mContext)
-            .color(getColorFromRes(mContext, R.color.line))
+            .color(mContext.getColorFromRes(R.color.line))
             .hideLastDivider()
             .size(requireActivity().dip(1))
             .build()
@@ -71,7 +71,7 @@ class ExpertFragment : BaseFragment() {
     }
 
     private fun loadData(mExpertViewPager: WrapContentHeightViewPager, mExpertDotsIndicator: DotsIndicator) {
-        HealthApi.instance.expert
+        HealthApi.instance.getExpert()
             .execute(object : HttpObserver<List<Expert>>() {
                 override fun onNext(data: List<Expert>) {
                     // Only this request ends the refresh animation, so the list request's result
@@ -99,7 +99,7 @@ class ExpertFragment : BaseFragment() {
             }, this)
 
         // There is no error override here, so on failure the list keeps its previous data.
-        HealthApi.instance.moreExpert
+        HealthApi.instance.getMoreExpert()
             .execute(object : HttpObserver<List<Expert>>() {
                 override fun onNext(data: List<Expert>) {
                     mAdapter.setNewData(data)

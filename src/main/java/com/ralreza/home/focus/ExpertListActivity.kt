@@ -37,7 +37,7 @@ class ExpertListActivity: BaseActivity() {
     }
 
     private fun loadData(){
-        HealthApi.instance.followExpertList
+        HealthApi.instance.getFollowExpertList()
             .execute(object : HttpObserver<List<FollowExpert>>(){
                 override fun onNext(data: List<FollowExpert>) {
                     mSmartRefreshLayout.finishRefresh()

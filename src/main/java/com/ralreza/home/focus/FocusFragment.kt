@@ -78,7 +78,7 @@ class FocusFragment : BaseFragment() {
 
     fun loadData(){
         // Only this request ends the refresh indicator, on success or failure.
-        HealthApi.instance.followDisease
+        HealthApi.instance.getFollowDisease()
             .execute(object : HttpObserver<List<FollowDisease>>(){
                 override fun onNext(data: List<FollowDisease>) {
                     mSmartRefreshLayout.finishRefresh()
@@ -92,7 +92,7 @@ class FocusFragment : BaseFragment() {
             },this)
 
         // This result only replaces the expert list. It never touches the refresh state.
-        HealthApi.instance.followExpert
+        HealthApi.instance.getFollowExpert()
             .execute(object : HttpObserver<List<FollowExpert>>(){
                 override fun onNext(data: List<FollowExpert>) {
                     mExpertAdapter.setNewData(data)

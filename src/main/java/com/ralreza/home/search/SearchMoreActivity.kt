@@ -10,7 +10,7 @@ import com.velvaza.library.widget.TitleBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
-import com.ralreza.home.course.CourseDetailActivity
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.home.entity.Course
 import com.ralreza.home.entity.SearchResult
 import com.ralreza.home.expert.ExpertDetailActivity
@@ -35,7 +35,7 @@ class SearchMoreActivity: BaseActivity() {
         // labels exactly. Any other title leaves the list with no adapter.
         when (title) {
             "专家" -> {
-                HealthApi.getInstance().getSearchMoreDoctor(keyword)
+                HealthApi.instance.getSearchMoreDoctor(keyword)
                         .execute(object : HttpObserver<MutableList<SearchResult.Doctor>>() {
                             // The adapter is built only after the request returns, so the list
                             // stays blank until then.
@@ -54,7 +54,7 @@ class SearchMoreActivity: BaseActivity() {
                         }, this)
             }
             "课程" -> {
-                HealthApi.getInstance().getSearchMoreCourse(keyword)
+                HealthApi.instance.getSearchMoreCourse(keyword)
                         .execute(object : HttpObserver<MutableList<Course>>() {
                             override fun onNext(data: MutableList<Course>) {
                                 val courseAdapter = CourseAdapter(data)
@@ -69,7 +69,7 @@ class SearchMoreActivity: BaseActivity() {
                         }, this)
             }
             "视频" -> {
-                HealthApi.getInstance().getSearchMoreVideo(keyword)
+                HealthApi.instance.getSearchMoreVideo(keyword)
                         .execute(object : HttpObserver<MutableList<SearchResult.Video>>() {
                             override fun onNext(data: MutableList<SearchResult.Video>) {
                                 val videoAdapter = VideoAdapter(data)

@@ -129,4 +129,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         }
         return context instanceof Activity ? ((Activity) context).findViewById(android.R.id.content) : null;
     }
+
+    /** Leaves the fullscreen copy, if one is shown. */
+    public void onBackFullscreen() {
+        backFromFull(getContext());
+    }
 }

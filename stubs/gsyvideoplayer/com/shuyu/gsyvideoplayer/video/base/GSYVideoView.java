@@ -238,4 +238,20 @@ public abstract class GSYVideoView extends FrameLayout {
     public ImageView getFullscreenButton() { return mFullscreenButton; }
 
     public TextView getTitleTextView() { return mTitleTextView; }
+
+    public View getStartButton() { return mStartButton; }
+
+    public String getUrl() { return mOriginUrl; }
+
+    public boolean isIfCurrentIsFullscreen() { return mIfCurrentIsFullscreen; }
+
+    /** The position reached, in milliseconds. */
+    public int getCurrentPositionWhenPlaying() { return (int) mCurrentPosition; }
+
+    /** The media reached its end: playing stops and the callback hears of it. */
+    public void onAutoCompletion() {
+        cancelProgressTimer();
+        setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this);
+    }
 }
