@@ -60,7 +60,7 @@ class ClassifyFragment : BaseImmersionFragment() {
     }
 
     private fun loadData() {
-        HealthApi.instance.getDiseaseList().execute(object : HttpObserver<List<Classify>>() {
+        execute(HealthApi.getInstance().getDiseaseList(), object : HttpObserver<List<Classify>>() {
             override fun onNext(data: List<Classify>) {
                 // Called on every successful load, including the first one that no pull started.
                 mSmartRefreshLayout.finishRefresh()

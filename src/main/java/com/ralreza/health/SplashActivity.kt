@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.velvaza.library.base.BaseActivity
 import com.velvaza.library.common.execute
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.local
 import com.velvaza.library.common.neverAskAgain
 import com.velvaza.library.common.onClickWithoutShake
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity() {
     private fun getAd() {
         // An empty list or a failed request skips the ad and goes straight on; only the first ad
         // is ever shown.
-        HealthApi.instance.getAd().execute(object : HttpObserver<List<Ad>>() {
+        execute(HealthApi.instance.getAd(), object : HttpObserver<List<Ad>>() {
             override fun onNext(data: List<Ad>) {
                 if (data.isNotEmpty()) {
                     displayAdImage(data)
@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity() {
         if (mTvSkip.visibility == View.VISIBLE) {
             // Reads just the first character of "N 跳过", so this works only while the countdown
             // starts below 10.
-            val second = mTvSkip.trimmedText.substring(0, 1).toLong()
+            val second = getTrimmedText(mTvSkip).substring(0, 1).toLong()
             mFlowable = getTimerFlowable(second)
             mDisposable = mFlowable!!.subscribe()
         }

@@ -13,6 +13,9 @@ class HealthApi private constructor() {
          * Created on first access by a synchronized lazy, so there is one instance per process.
          */
         val instance: HealthApi by lazy { HealthApi() }
+
+        /** The same instance, for the callers that ask for it Java-style. */
+        fun getInstance() = instance
     }
 
     private val apiService by lazy { RetrofitManager.instance.create(ApiService::class.java) }

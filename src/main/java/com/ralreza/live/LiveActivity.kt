@@ -39,7 +39,7 @@ class LiveActivity : BaseActivity() {
 
         // The WebView loads nothing until the detail reply arrives. If the request fails, no page
         // is opened.
-        HealthApi.instance.getLiveDetail(liveId).execute(object : HttpObserver<Live>() {
+        execute(HealthApi.instance.getLiveDetail(liveId), object : HttpObserver<Live>() {
             override fun onNext(data: Live) {
                 mWebView.loadUrl(data.mobile_url)
             }

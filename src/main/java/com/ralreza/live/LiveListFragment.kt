@@ -34,7 +34,7 @@ class LiveListFragment(private val type: String) : BaseFragment() {
         getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
 
         RecyclerViewDivider.with(mContext)
-            .color(mContext.getColorFromRes(R.color.white))
+            .color(getColorFromRes(mContext, R.color.white))
             .size(requireActivity().dip(10))
             .build().addTo(getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView))
 
@@ -49,7 +49,7 @@ class LiveListFragment(private val type: String) : BaseFragment() {
      * Fetches the list for this page's type and replaces the whole adapter data with the result.
      */
     fun getLiveList() {
-        HealthApi.instance.getLiveList(type).execute(
+        execute(HealthApi.getInstance().getLiveList(type),
             object : HttpObserver<List<Live>>() {
                 override fun onNext(data: List<Live>) {
                     // Set before the data so an empty result shows view_empty instead of a blank
@@ -103,7 +103,7 @@ class LiveListFragment(private val type: String) : BaseFragment() {
         private fun subscribeLive(helper: BaseViewHolder, item: Live) {
             // Sends "1" when already subscribed and "0" otherwise; is_sub flips only after the
             // server succeeds.
-            HealthApi.instance.subscribeLive(item.id, if (item.is_sub) "1" else "0").execute(
+            HealthApi.getInstance().subscribeLive(item.id, if (item.is_sub) "1" else "0").execute(
                 object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
                         mContext.toast(data.msg)

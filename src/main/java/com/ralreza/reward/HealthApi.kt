@@ -20,6 +20,9 @@ class HealthApi private constructor() {
         val instance: HealthApi by lazy {
             HealthApi()
         }
+
+        /** The same instance, for the callers that ask for it Java-style. */
+        fun getInstance() = instance
     }
 
     fun getGiftList(): Observable<List<Gift>> {

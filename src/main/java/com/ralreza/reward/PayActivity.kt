@@ -70,9 +70,10 @@ class PayActivity:BaseActivity(){
      * 微信支付
      */
     private fun doWechatPay(type:String, usedGoldBean: String, videoId: String?, courseId: String?, giftId: String, giftCount: String) {
-        HealthApi.instance.buyRewardByWechat(
+        execute(
+            HealthApi.instance.buyRewardByWechat(
                 type, usedGoldBean, videoId?:"", courseId?:"", giftId, local.userId, giftCount
-            ).execute(
+            ),
             object : HttpObserver<PayParams>() {
                 override fun onNext(data: PayParams) {
                     mPayBtn.isEnabled = true

@@ -2,7 +2,7 @@ package com.ralreza.reward
 
 import android.view.View
 import android.widget.TextView
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClick
 import com.suke.widget.SwitchButton
 import java.math.BigDecimal
@@ -76,7 +76,7 @@ class RewardDialog : BaseBottomDialog() {
     private fun calculatePriceAndUpdateViews() {
         // Takes the shown total as the new price, so the deduction starts from count × unit price.
         // Price and balance must parse as decimals or BigDecimal throws.
-        price = tvPrice.trimmedText.replace("¥", "")
+        price = tvPrice.getTrimmedText().replace("¥", "")
         val bigDecimalPrice = BigDecimal(price)
         val bigDecimalCount = BigDecimal(balance)
         // Equal to 1 means the price is strictly greater than the balance. Example: price 10,
@@ -118,7 +118,7 @@ class RewardDialog : BaseBottomDialog() {
 
     fun getUsedGoldBean(): String {
         if (switchButton.isChecked) {
-            if (tvPrice.trimmedText != "0") {
+            if (tvPrice.getTrimmedText() != "0") {
                 val bigDecimalCount = BigDecimal(balance)
                 val bigDecimalPrice = BigDecimal(price)
                 if (bigDecimalPrice.compareTo(bigDecimalCount) == 1) {
@@ -137,10 +137,10 @@ class RewardDialog : BaseBottomDialog() {
     }
 
     fun getPriceValue(): String {
-        return tvPrice.trimmedText
+        return tvPrice.getTrimmedText()
     }
 
-    fun getGiftCount() = tvGiftCount.trimmedText
+    fun getGiftCount() = tvGiftCount.getTrimmedText()
 
 
     override fun getDimAmount(): Float {

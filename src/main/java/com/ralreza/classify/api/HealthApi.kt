@@ -20,6 +20,9 @@ class HealthApi private constructor() {
          * One shared instance, created on first access.
          */
         val instance by lazy { HealthApi() }
+
+        /** The same instance, for the callers that ask for it Java-style. */
+        fun getInstance() = instance
     }
 
     /**

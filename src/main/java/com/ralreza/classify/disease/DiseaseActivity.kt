@@ -53,7 +53,7 @@ class DiseaseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         mSlidingTabLayout.setViewPager(mViewPager, mTitles, this, mFragments)
 
         mFocusBtn.onClickWithoutShake {
-            HealthApi.instance.followDisease(mDiseaseId).execute(object : HttpObserver<BaseEntity>() {
+            HealthApi.getInstance().followDisease(mDiseaseId).execute(object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     toast(data.msg)
                     // The label flips on every successful response and is the only follow state
@@ -64,7 +64,7 @@ class DiseaseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         }
 
         // 获取详情
-        HealthApi.instance.getDiseaseDetail(mDiseaseId).execute(object: HttpObserver<DiseaseDetail>() {
+        HealthApi.getInstance().getDiseaseDetail(mDiseaseId).execute(object: HttpObserver<DiseaseDetail>() {
             override fun onNext(data: DiseaseDetail) {
                 updateUI(data)
             }

@@ -17,7 +17,7 @@ class DiseaseDescFragment : BaseFragment() {
 
     fun updateUI(diseaseDetail: DiseaseDetail) {
         // With a null base URL, relative links in the HTML have no host to resolve against.
-        mWebView.loadDataWithBaseURL(null, getHtmlData(diseaseDetail.detail), "text/html", "utf-8", null)
+        mWebView.loadDataWithBaseURL(null, diseaseDetail.detail.getHtmlData(), "text/html", "utf-8", null)
     }
 
     override fun onDestroy() {

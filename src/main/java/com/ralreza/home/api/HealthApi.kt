@@ -342,5 +342,8 @@ class HealthApi private constructor() {
          * HealthApi.
          */
         val instance by lazy { HealthApi() }
+
+        /** The same instance, for the callers that ask for it Java-style. */
+        fun getInstance() = instance
     }
 }

@@ -39,11 +39,11 @@ class CommentActivity : BaseActivity() {
                 // button. commitComment re-checks the trimmed text before sending.
                 if (s.isEmpty()) {
                     mCommitCommentBtn.setTextColor(
-                        this@CommentActivity.getColorFromRes(R.color.background))
+                        getColorFromRes(this@CommentActivity, R.color.background))
                     mCommitCommentBtn.isEnabled = false
                 } else {
                     mCommitCommentBtn.setTextColor(
-                        this@CommentActivity.getColorFromRes(R.color.white))
+                        getColorFromRes(this@CommentActivity, R.color.white))
                     mCommitCommentBtn.isEnabled = true
                 }
             }
@@ -74,28 +74,28 @@ class CommentActivity : BaseActivity() {
 
     private fun commitComment() {
         // The keyboard is hidden even when the empty-text check below returns early.
-        hideKeyboard()
+        hideKeyboard(this)
         if (mCommentEt.trimmedText.isEmpty()) {
-            this.toast("请输入评论内容")
+            toast(this, "请输入评论内容")
             return
         }
         // One request is sent per non-null id. If both courseId and videoId are present, both
         // comments are posted, and whichever succeeds first closes the screen.
         courseId?.let {
             // The posted text is trimmed, so "  hi " is sent as "hi".
-            HealthApi.instance.commentCourse(local.userId, it, mCommentEt.trimmedText).execute(
+            execute(HealthApi.instance.commentCourse(local.userId, it, mCommentEt.trimmedText),
                 object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        this@CommentActivity.toast("评论成功，审核后显示")
+                        toast(this@CommentActivity, "评论成功，审核后显示")
                         finish()
                     }
                 }, this)
         }
         videoId?.let {
-            HealthApi.instance.commentVideo(local.userId, it, mCommentEt.trimmedText).execute(
+            execute(HealthApi.instance.commentVideo(local.userId, it, mCommentEt.trimmedText),
                 object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        this@CommentActivity.toast("评论成功，审核后显示")
+                        toast(this@CommentActivity, "评论成功，审核后显示")
                         finish()
                     }
                 }, this)

@@ -58,7 +58,7 @@ class CommentAdapter(data: MutableList<Comment>)
         view.onClickWithoutShake {
             HealthApi.instance.zanVideoComment(item.id).execute(object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
-                    mContext.toast(data.msg)
+                    toast(mContext, data.msg)
                     // The toggle result is read only from data.msg. A message containing 取 undoes
                     // the like, anything else adds one.
                     if (data.msg.contains("取")) {

@@ -3,7 +3,7 @@ package com.ralreza.home.course
 import android.view.View
 import android.widget.TextView
 
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClick
 import com.suke.widget.SwitchButton
 import com.ralreza.home.R
@@ -137,7 +137,7 @@ class BuyDialog : BaseBottomDialog() {
         // full price is used.
         if (switchButton.isChecked) {
             //打开开关 分两种情况：订单为0、订单不为0
-            if (tvPrice.trimmedText != "0") {
+            if (tvPrice.getTrimmedText() != "0") {
                 //不为0
                 val b: BigDecimal = BigDecimal(balance)
                 val p: BigDecimal = BigDecimal(price)
@@ -163,6 +163,6 @@ class BuyDialog : BaseBottomDialog() {
     fun getPriceValue(): String {
         // This returns the text on screen, so it follows the switch: the price minus the balance
         // when the switch is on.
-        return tvPrice.trimmedText
+        return tvPrice.getTrimmedText()
     }
 }

@@ -38,7 +38,7 @@ class CouponListDialog(private val listData: List<Coupon>) : BaseBottomDialog() 
         val recyclerView: RecyclerView = v.findViewById(R.id.recyclerView)
         val couponAdapter = CouponAdapter()
         // A 1dp divider goes between items, with none after the last one.
-        val divider = RecyclerViewDivider.with(v.context).hideLastDivider().color(v.context.getColorFromRes(R.color.line)).size(requireActivity().dip(1)).build()
+        val divider = RecyclerViewDivider.with(v.context).hideLastDivider().color(getColorFromRes(v.context, R.color.line)).size(requireActivity().dip(1)).build()
         divider.addTo(recyclerView)
         // This fires only for child views registered with addOnClickListener, which is the receive
         // button of unreceived coupons. It passes on that coupon's id.

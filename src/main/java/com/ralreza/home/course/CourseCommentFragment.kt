@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.velvaza.library.base.BaseFragment
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getColorFromRes
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toFormatDateString
 import com.velvaza.library.common.toast
@@ -48,11 +48,11 @@ class CourseCommentFragment : BaseFragment() {
             if(data.coupon[0].is_receive == "0"){
                 requireView().findViewById<TextView>(R.id.mReceiveBtn).text = "领取"
                 requireView().findViewById<TextView>(R.id.mReceiveBtn).setBackgroundResource(R.drawable.bg_border_green)
-                requireView().findViewById<TextView>(R.id.mReceiveBtn).setTextColor(mContext.getColorFromRes(R.color.textGreen))
+                requireView().findViewById<TextView>(R.id.mReceiveBtn).setTextColor(getColorFromRes(mContext,R.color.textGreen))
 
             }else{
                 requireView().findViewById<TextView>(R.id.mReceiveBtn).setBackgroundResource(R.drawable.bg_border_gray)
-                requireView().findViewById<TextView>(R.id.mReceiveBtn).setTextColor(mContext.getColorFromRes(R.color.gray))
+                requireView().findViewById<TextView>(R.id.mReceiveBtn).setTextColor(getColorFromRes(mContext,R.color.gray))
                 requireView().findViewById<TextView>(R.id.mReceiveBtn).text = "已领取"
             }
 
@@ -116,15 +116,15 @@ class CourseCommentFragment : BaseFragment() {
             }
 
             zanTv.onClickWithoutShake {
-                HealthApi.instance.zanCourseComment(courseId).execute(object : HttpObserver<BaseEntity>() {
+                HealthApi.getInstance().zanCourseComment(courseId).execute(object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        mContext.toast(data.msg)
+                        toast(mContext, data.msg)
                         // the response message decides whether the count goes down or up
                         if (data.msg.contains("取")) {
                             // A message containing "取" counts as an undo: the number on screen
                             // drops by one, e.g. "12" becomes "11", and the outline icon comes
                             // back.
-                            zanTv.text = (zanTv.trimmedText.toInt() - 1).toString()
+                            zanTv.text = (getTrimmedText(zanTv).toInt() - 1).toString()
                             zanTv.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 resources.getDrawable(R.drawable.ic_zan),
@@ -134,7 +134,7 @@ class CourseCommentFragment : BaseFragment() {
                         } else {
                             // Any other message counts as a new like, e.g. "12" becomes "13". Only
                             // the view changes; the item's like and is_like are not updated here.
-                            zanTv.text = (zanTv.trimmedText.toInt() + 1).toString()
+                            zanTv.text = (getTrimmedText(zanTv).toInt() + 1).toString()
                             zanTv.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 resources.getDrawable(R.drawable.ic_zaned),

@@ -38,10 +38,10 @@ class CourseDescFragment : BaseFragment() {
                 if (coupon[0].is_receive() == "0") {
                     mReceiveBtn.text = "领取"
                     mReceiveBtn.setBackgroundResource(R.drawable.bg_border_green)
-                    mReceiveBtn.setTextColor(mContext.getColorFromRes(R.color.textGreen))
+                    mReceiveBtn.setTextColor(getColorFromRes(mContext, R.color.textGreen))
                 } else {
                     mReceiveBtn.setBackgroundResource(R.drawable.bg_border_gray)
-                    mReceiveBtn.setTextColor(mContext.getColorFromRes(R.color.gray))
+                    mReceiveBtn.setTextColor(getColorFromRes(mContext, R.color.gray))
                     mReceiveBtn.text = "已领取"
                 }
 
@@ -61,7 +61,7 @@ class CourseDescFragment : BaseFragment() {
             mDoctorDescTv.text = job
             mFlowerTv.text = "X ${ratio}朵"
 
-            mDoctorView.onClickWithoutShake {
+            onClickWithoutShake(mDoctorView) {
                 requireActivity().startActivity<ExpertDetailActivity>("expertId" to doctor_id)
             }
 
@@ -78,20 +78,20 @@ class CourseDescFragment : BaseFragment() {
             }
 
             // Each follow request toggles the button label once the server answers
-            mDiseaseFocusBtn.onClickWithoutShake {
-                HealthApi.instance.followDisease(disease_id).execute(object : HttpObserver<BaseEntity>() {
+            onClickWithoutShake(mDiseaseFocusBtn) {
+                HealthApi.getInstance().followDisease(disease_id).execute(object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        this@CourseDescFragment.toast(data.msg)
+                        toast(this@CourseDescFragment, data.msg)
                         // Any label other than "已关注", including the layout's initial text, becomes
                         // "已关注".
                         mDiseaseFocusBtn.text = if (mDiseaseFocusBtn.text == "已关注") "+关注" else "已关注"
                     }
                 })
             }
-            mDoctorFocusBtn.onClickWithoutShake {
-                HealthApi.instance.followExpert(doctor_id).execute(object : HttpObserver<BaseEntity>() {
+            onClickWithoutShake(mDoctorFocusBtn) {
+                HealthApi.getInstance().followExpert(doctor_id).execute(object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
-                        this@CourseDescFragment.toast(data.msg)
+                        toast(this@CourseDescFragment, data.msg)
                         mDoctorFocusBtn.text = if (mDoctorFocusBtn.text == "已关注") "+关注" else "已关注"
 
                     }

@@ -13,7 +13,7 @@ import com.velvaza.library.common.addMediaPrefix
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getColorFromRes
 import com.velvaza.library.common.getHtmlData
-import com.velvaza.library.common.trimmedText
+import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.local
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.setWindowBackground
@@ -88,7 +88,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
     private var position = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this, R.color.white)
         setContentView(R.layout.activity_new_video_course)
 
         ImmersionBar.setTitleBarMarginTop(this, mToolbar)
@@ -156,7 +156,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             mCurrentPlayPosition = mVideoPlayer.currentPositionWhenPlaying
 
             mVideoPlayer.setSeekOnStart(mCurrentPlayPosition.toLong())
-            mVideoPlayer.setUp(video!!.audio_url!!.addMediaPrefix(), false, "")
+            mVideoPlayer.setUp(addMediaPrefix(video!!.audio_url!!), false, "")
             //音频
             isAudio = true
             this.mHeadsetIv.visibility = View.INVISIBLE
@@ -175,7 +175,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
                 mCurrentPlayPosition = mVideoPlayer.currentPositionWhenPlaying
 
                 mVideoPlayer.setSeekOnStart(mCurrentPlayPosition.toLong())
-                mVideoPlayer.setUp(video!!.video_url!!.addMediaPrefix(), false, "")
+                mVideoPlayer.setUp(addMediaPrefix(video!!.video_url!!), false, "")
 
                 this.mHeadsetIv.visibility = View.VISIBLE
                 this.iv_headset.visibility = View.GONE
@@ -223,7 +223,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         dialog.videoId = videoId
 
         val observable1 = HealthApi.instance.getMyBalance()
-        val observable2 = com.ralreza.reward.HealthApi.instance.getGiftList()
+        val observable2 = com.ralreza.reward.HealthApi.getInstance().getGiftList()
 
         // zip emits only after both the balance and the gift list arrive. If either request fails,
         // the dialog is not shown.
@@ -239,9 +239,9 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
     }
 
     private fun getCourseDetail() {
-        val observable = com.ralreza.home.api.HealthApi.instance.getCourseDetail(local.userId, courseId)
+        val observable = com.ralreza.home.api.HealthApi.getInstance().getCourseDetail(local.userId, courseId)
 
-        observable.execute(object : HttpObserver<CourseDetail>() {
+        execute(observable, object : HttpObserver<CourseDetail>() {
             override fun onNext(data: CourseDetail) {
 
                 doctorName = data.doctor_name
@@ -272,7 +272,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
 
                 val divider = RecyclerViewDivider.with(mContext)
                     .hideLastDivider()
-                    .color(mContext.getColorFromRes(R.color.line))
+                    .color(getColorFromRes(mContext, R.color.line))
                     .size(dip(1))
                     .build()
                 divider.addTo(mRecyclerView)
@@ -341,7 +341,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
 
             // The action is chosen from the button text set above, so that text carries the bought
             // state.
-            if (mBuyBtn.trimmedText == "评论") {
+            if (mBuyBtn.getTrimmedText() == "评论") {
                 startActivity<CommentActivity>(
                     Pair("title", "课程评论"),
                     Pair("courseId", courseId)
@@ -464,9 +464,9 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         }
 
         // First load has no coupon. onActivityResult reloads the price with the chosen one.
-        val observable = com.ralreza.home.api.HealthApi.instance.getCoursePayInfo(local.userId, courseId, "")
+        val observable = com.ralreza.home.api.HealthApi.getInstance().getCoursePayInfo(local.userId, courseId, "")
 
-        observable.execute(object : HttpObserver<PayInfo>() {
+        execute(observable, object : HttpObserver<PayInfo>() {
             override fun onNext(data: PayInfo) {
                 mBuyDialog.setPrice(data.price)
                 mBuyDialog.setBalance(data.balance)
@@ -478,14 +478,14 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
     }
 
     private fun buyCourse(usedGoldBean: String) {
-        val observable = com.ralreza.home.api.HealthApi.instance.buyCourseWithoutMoney(
+        val observable = com.ralreza.home.api.HealthApi.getInstance().buyCourseWithoutMoney(
             local.userId,
             courseId,
             "wechat",
             couponId, usedGoldBean
         )
 
-        observable.execute(object : HttpObserver<BaseEntity>() {
+        execute(observable, object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(data.msg)
                 getCourseDetail()
@@ -519,8 +519,8 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         // carry "couponId".
         if (resultCode == Activity.RESULT_OK) {
             this.couponId = intent!!.getStringExtra("couponId")
-            val observable = com.ralreza.home.api.HealthApi.instance.getCoursePayInfo(local.userId, courseId, couponId)
-            observable.execute(object : HttpObserver<PayInfo>() {
+            val observable = com.ralreza.home.api.HealthApi.getInstance().getCoursePayInfo(local.userId, courseId, couponId)
+            execute(observable, object : HttpObserver<PayInfo>() {
                 override fun onNext(data: PayInfo) {
                     mBuyDialog.setPrice(data.price)
                     mBuyDialog.setBalance(data.balance)
@@ -549,11 +549,11 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         val url: String
         if (video!!.type == "video") {
             isAudio = false
-            url = video!!.video_url!!.addMediaPrefix()
+            url = addMediaPrefix(video!!.video_url!!)
         } else {
             isAudio = true
             mHeadsetIv.visibility = View.INVISIBLE
-            url = video!!.audio_url!!.addMediaPrefix()
+            url = addMediaPrefix(video!!.audio_url!!)
         }
 
 

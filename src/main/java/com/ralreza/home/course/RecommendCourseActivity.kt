@@ -41,7 +41,7 @@ class RecommendCourseActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        HealthApi.instance.getCourseList(local.userId).execute(object : HttpObserver<List<Course>>() {
+        HealthApi.getInstance().getCourseList(local.userId).execute(object : HttpObserver<List<Course>>() {
             override fun onNext(data: List<Course>) {
                 mSmartRefreshLayout.finishRefresh()
                 // The empty view is attached before the data, so an empty response shows

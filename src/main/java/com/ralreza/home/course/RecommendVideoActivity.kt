@@ -43,7 +43,7 @@ class RecommendVideoActivity : BaseActivity() {
 
     private fun loadData() {
         // Unlike the course list, this request takes no user id.
-        HealthApi.instance.getHotVideoList().execute(object : HttpObserver<List<HotVideo>>() {
+        HealthApi.getInstance().getHotVideoList().execute(object : HttpObserver<List<HotVideo>>() {
             override fun onNext(data: List<HotVideo>) {
                 mSmartRefreshLayout.finishRefresh()
                 // Attached before the data so an empty response shows view_empty.

@@ -32,7 +32,7 @@ class ExpertDetailActivity:GSYBaseActivityDetail<NewVideoPlayer>(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this,R.color.white)
         setContentView(R.layout.activity_expert_detail)
         mExpertId = intent.getStringExtra("expertId")
         mFragments.add(ExpertVideoFragment())
@@ -42,7 +42,7 @@ class ExpertDetailActivity:GSYBaseActivityDetail<NewVideoPlayer>(){
         mSlidingTabLayout.setViewPager(mViewPager, mTitles, this, mFragments)
 
         // The detail is fetched once here, and the tab fragments receive it only through updateUI.
-        val request = HealthApi.instance.getExpertDetail(mExpertId)
+        val request = HealthApi.getInstance().getExpertDetail(mExpertId)
         request.execute(object :HttpObserver<ExpertDetail>(){
             override fun onNext(data: ExpertDetail) {
                 // Stored before updateUI because the player's option builder reads it when the
@@ -85,9 +85,9 @@ class ExpertDetailActivity:GSYBaseActivityDetail<NewVideoPlayer>(){
         mFocusBtn.onClickWithoutShake {
             // Only the reply's message is used. The label is flipped locally, so the label, not
             // data.is_follow, tracks the current follow state.
-            HealthApi.instance.followExpert(data.id).execute(object :HttpObserver<BaseEntity>(){
+            HealthApi.getInstance().followExpert(data.id).execute(object :HttpObserver<BaseEntity>(){
                 override fun onNext(data: BaseEntity) {
-                    this@ExpertDetailActivity.toast(data.msg)
+                    toast(this@ExpertDetailActivity,data.msg)
                     //更改Focus button状态
                     mFocusBtn.text = if(mFocusBtn.text == "已关注") "+关注" else "已关注"
                 }

@@ -47,7 +47,7 @@ class ExpertFragment : BaseFragment() {
 
         RecyclerViewDivider
             .with(mContext)
-            .color(mContext.getColorFromRes(R.color.line))
+            .color(getColorFromRes(mContext, R.color.line))
             .hideLastDivider()
             .size(requireActivity().dip(1))
             .build()

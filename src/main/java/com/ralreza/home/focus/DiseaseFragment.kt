@@ -39,7 +39,7 @@ class DiseaseFragment : BaseFragment() {
         RecyclerViewDivider
                 .with(mContext)
                 .hideLastDivider()
-                .color(mContext.getColorFromRes(R.color.line))
+                .color(getColorFromRes(mContext, R.color.line))
                 .size(mContext.dip(1))
                 .build().addTo(mRecyclerView)
     }

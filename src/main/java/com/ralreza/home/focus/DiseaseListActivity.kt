@@ -19,7 +19,7 @@ class DiseaseListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this, R.color.white)
         setContentView(R.layout.activity_disease_list)
 
         // This is the top-level DiseaseAdapter. No onFocusChanged listener is set, so a toggle
@@ -29,7 +29,7 @@ class DiseaseListActivity : BaseActivity() {
         RecyclerViewDivider
                 .with(mContext)
                 .hideLastDivider()
-                .color(this.getColorFromRes(R.color.line))
+                .color(getColorFromRes(this, R.color.line))
                 .size(dip(1))
                 .build().addTo(mRecyclerView)
 

@@ -55,7 +55,7 @@ class ExpertFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        HealthApi.instance.getFollowExpertVideo().execute(object : HttpObserver<List<FocusVideo>>() {
+        execute(HealthApi.getInstance().getFollowExpertVideo(), object : HttpObserver<List<FocusVideo>>() {
             override fun onNext(data: List<FocusVideo>) {
                 mExpertAdapter.setNewData(data)
             }
@@ -87,7 +87,7 @@ class ExpertFragment : BaseFragment() {
                 mContext.startActivity<VideoActivity>("videoId" to item.id)
             }
             helper.getView<View>(R.id.btn_focus).onClickWithoutShake {
-                HealthApi.instance.followExpert(item.focus_id).execute(object : HttpObserver<BaseEntity>() {
+                HealthApi.getInstance().followExpert(item.focus_id).execute(object : HttpObserver<BaseEntity>() {
                     // The cast requires the host to be a FocusFragment and throws otherwise;
                     // onResume is called directly to rerun the list request.
                     override fun onNext(data: BaseEntity) {

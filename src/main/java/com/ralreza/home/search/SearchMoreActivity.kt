@@ -35,7 +35,7 @@ class SearchMoreActivity: BaseActivity() {
         // labels exactly. Any other title leaves the list with no adapter.
         when (title) {
             "专家" -> {
-                HealthApi.instance.getSearchMoreDoctor(keyword)
+                HealthApi.getInstance().getSearchMoreDoctor(keyword)
                         .execute(object : HttpObserver<MutableList<SearchResult.Doctor>>() {
                             // The adapter is built only after the request returns, so the list
                             // stays blank until then.
@@ -54,7 +54,7 @@ class SearchMoreActivity: BaseActivity() {
                         }, this)
             }
             "课程" -> {
-                HealthApi.instance.getSearchMoreCourse(keyword)
+                HealthApi.getInstance().getSearchMoreCourse(keyword)
                         .execute(object : HttpObserver<MutableList<Course>>() {
                             override fun onNext(data: MutableList<Course>) {
                                 val courseAdapter = CourseAdapter(data)
@@ -69,7 +69,7 @@ class SearchMoreActivity: BaseActivity() {
                         }, this)
             }
             "视频" -> {
-                HealthApi.instance.getSearchMoreVideo(keyword)
+                HealthApi.getInstance().getSearchMoreVideo(keyword)
                         .execute(object : HttpObserver<MutableList<SearchResult.Video>>() {
                             override fun onNext(data: MutableList<SearchResult.Video>) {
                                 val videoAdapter = VideoAdapter(data)

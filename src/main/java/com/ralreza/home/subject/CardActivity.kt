@@ -54,7 +54,7 @@ class CardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_card)
-        setWindowBackground(R.color.white)
+        setWindowBackground(this, R.color.white)
         // The "cardId" extra must be present. Every request on this screen uses it.
         cardId = intent.getStringExtra("cardId")
 
@@ -77,7 +77,7 @@ class CardActivity : BaseActivity() {
       获取会员卡数据
      */
     fun getSubjectDetail() {
-        HealthApi.instance.getSubjectDetail(cardId).execute(object : HttpObserver<SubjectDetail>() {
+        execute(HealthApi.getInstance().getSubjectDetail(cardId), object : HttpObserver<SubjectDetail>() {
             override fun onNext(data: SubjectDetail) {
                 mSmartRefreshLayout.finishRefresh()
                 updateUI(data)
@@ -100,10 +100,10 @@ class CardActivity : BaseActivity() {
             if (data.coupon[0].is_receive == "0") {
                 mReceiveBtn.text = "领取"
                 mReceiveBtn.setBackgroundResource(R.drawable.bg_border_green)
-                mReceiveBtn.setTextColor(mContext.getColorFromRes(R.color.textGreen))
+                mReceiveBtn.setTextColor(getColorFromRes(mContext, R.color.textGreen))
             } else {
                 mReceiveBtn.setBackgroundResource(R.drawable.bg_border_gray)
-                mReceiveBtn.setTextColor(mContext.getColorFromRes(R.color.gray))
+                mReceiveBtn.setTextColor(getColorFromRes(mContext, R.color.gray))
                 mReceiveBtn.text = "已领取"
             }
 
@@ -140,7 +140,7 @@ class CardActivity : BaseActivity() {
         val divider = RecyclerViewDivider
                 .with(mContext)
                 .hideLastDivider()
-                .color(mContext.getColorFromRes(R.color.line))
+                .color(getColorFromRes(mContext, R.color.line))
                 .size(dip(1))
                 .build()
         divider.addTo(mRecyclerView)
@@ -151,9 +151,9 @@ class CardActivity : BaseActivity() {
         dialog.onItemClick {
             // it is the value the dialog hands back for the tapped coupon. On success the list is
             // reloaded so the received state updates.
-            HealthApi.instance.getCoupon(local.userId, it).execute(object : HttpObserver<BaseEntity>() {
+            execute(HealthApi.getInstance().getCoupon(local.userId, it), object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
-                    this@CardActivity.toast(data.msg)
+                    toast(this@CardActivity, data.msg)
                     dialog.dismiss()
                     getSubjectDetail()
                 }
@@ -184,7 +184,7 @@ class CardActivity : BaseActivity() {
 
         // An empty coupon id asks for the price without a coupon. The dialog only opens after this
         // request succeeds.
-        HealthApi.instance.getCardPayInfo(local.userId, cardId, "").execute(object : HttpObserver<PayInfo>() {
+        execute(HealthApi.getInstance().getCardPayInfo(local.userId, cardId, ""), object : HttpObserver<PayInfo>() {
             override fun onNext(data: PayInfo) {
                 mBuyDialog.setPrice(data.price)
                 mBuyDialog.setBalance(data.balance)
@@ -199,9 +199,9 @@ class CardActivity : BaseActivity() {
        零元购买会员卡
      */
     private fun buyCard(usedGoldBean: String) {
-        HealthApi.instance.buyCardWithoutMoney(local.userId, cardId, "wechat", couponId, usedGoldBean).execute(object : HttpObserver<BaseEntity>() {
+        execute(HealthApi.getInstance().buyCardWithoutMoney(local.userId, cardId, "wechat", couponId, usedGoldBean), object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
-                this@CardActivity.toast(data.msg)
+                toast(this@CardActivity, data.msg)
                 getSubjectDetail()
             }
         }, this)
@@ -214,7 +214,7 @@ class CardActivity : BaseActivity() {
         }
         // Any OK result is treated as a coupon pick and must carry data.
         couponId = intent!!.getStringExtra("couponId")
-        HealthApi.instance.getCardPayInfo(local.userId, cardId, couponId).execute(object : HttpObserver<PayInfo>() {
+        execute(HealthApi.getInstance().getCardPayInfo(local.userId, cardId, couponId), object : HttpObserver<PayInfo>() {
             override fun onNext(data: PayInfo) {
                 mBuyDialog.setPrice(data.price)
                 mBuyDialog.setBalance(data.balance)

@@ -105,7 +105,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         // This runs on every resume, not once, so the likes, follows and balance shown after
         // returning from another screen or giving a reward are current. Each result binds the
         // whole screen again.
-        HealthApi.instance.getVideoDetail(videoId, local.userId).execute(object : HttpObserver<VideoDetail>() {
+        HealthApi.getInstance().getVideoDetail(videoId, local.userId).execute(object : HttpObserver<VideoDetail>() {
             override fun onNext(data: VideoDetail) {
                 // This must be assigned before updateUI, because the share handler and the player
                 // builder read it with a non-null assertion.
@@ -225,7 +225,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
 
         // With a null base URL, relative links inside the detail HTML are not resolved against any
         // host.
-        mWebView.loadDataWithBaseURL(null, getHtmlData(data.detail), "text/html", "utf-8", null)
+        mWebView.loadDataWithBaseURL(null, data.detail.getHtmlData(), "text/html", "utf-8", null)
 
         val commentAdapter = CommentAdapter(data.comment)
         commentAdapter.setEmptyView(R.layout.view_empty_small, mRecyclerView)
@@ -237,7 +237,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             mDoctorFocusBtn.text = "已关注"
         }
         mDoctorFocusBtn.onClickWithoutShake {
-            HealthApi.instance
+            HealthApi.getInstance()
                     .followExpert(data.doctor_id)
                     .execute(object : HttpObserver<BaseEntity>() {
                         override fun onNext(data: BaseEntity) {
@@ -255,7 +255,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             mZanBtn.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.ic_zaned), null, null, null)
         }
         mZanBtn.onClickWithoutShake {
-            HealthApi.instance
+            HealthApi.getInstance()
                     .zanVideo(data.id)
                     .execute(object : HttpObserver<BaseEntity>() {
                         override fun onNext(data: BaseEntity) {
@@ -276,7 +276,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             mCollectBtn.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.ic_collected), null, null, null)
         }
         mCollectBtn.onClickWithoutShake {
-            HealthApi.instance
+            HealthApi.getInstance()
                     .collectVideo(data.id)
                     .execute(object : HttpObserver<BaseEntity>() {
                         override fun onNext(data: BaseEntity) {
@@ -312,7 +312,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         giftDialog.videoId = videoId
 
         val myBalance = com.ralreza.mine.api.HealthApi.instance.getMyBalance()
-        val giftList = com.ralreza.reward.HealthApi.instance.getGiftList()
+        val giftList = com.ralreza.reward.HealthApi.getInstance().getGiftList()
         // The dialog opens only after both the balance and the gift list have arrived. If either
         // request fails, it does not open.
         Observable.zip(myBalance, giftList, BiFunction<MyMy, List<Gift>, Pair<MyMy, List<Gift>>> { t1, t2 -> Pair(t1, t2) })
