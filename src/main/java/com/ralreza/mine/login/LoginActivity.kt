@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowBackground(this,R.color.white)
+        setWindowBackground(R.color.white)
         setContentView(R.layout.activity_login)
         // The tab ripple is white, matching the white window background set above.
         mTabLayout.setTabRippleColor(ColorStateList.valueOf(resources.getColor(R.color.white)));
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
                         if (data.isBind == 0) {
                             // The profile is merged into the shared cache, and keys from an
                             // earlier attempt are overwritten.
-                            MemoryCache.getInstance().wechatLoginInfo.putAll(map)
+                            MemoryCache.instance.wechatLoginInfo.putAll(map)
                             startActivity<BindPhoneActivity>()
                         } else {
                             saveDataToLocal(data.data)
