@@ -103,7 +103,7 @@ class LiveListFragment(private val type: String) : BaseFragment() {
         private fun subscribeLive(helper: BaseViewHolder, item: Live) {
             // Sends "1" when already subscribed and "0" otherwise; is_sub flips only after the
             // server succeeds.
-            HealthApi.getInstance().subscribeLive(item.id, if (item.is_sub) "1" else "0").execute(
+            execute(HealthApi.getInstance().subscribeLive(item.id, if (item.is_sub) "1" else "0"),
                 object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
                         mContext.toast(data.msg)

@@ -75,8 +75,8 @@ class GiftDialog : BaseBottomDialog() {
     }
 
     private fun showRewardDialog(giftPrice: String, giftId: String) {
-        mRewardDialog.setPrice(giftPrice)
-        mRewardDialog.setBalance(balance)
+        mRewardDialog.price = giftPrice
+        mRewardDialog.balance = balance
         mRewardDialog.onPayClick {
             val usedGoldBean = mRewardDialog.getUsedGoldBean()
             val priceValue = mRewardDialog.getPriceValue()
@@ -100,17 +100,18 @@ class GiftDialog : BaseBottomDialog() {
             dismiss()
         }
         // The count starts at 1 on every open instead of keeping the previous gift's count.
-        mRewardDialog.setMGiftCount(1)
+        mRewardDialog.mGiftCount = 1
         mRewardDialog.show(fragmentManager)
     }
 
     private fun buyReward(usedGoldBean: String, giftCount: String, giftId: String) {
         // Passed by position: usedGoldBean becomes score, videoId becomes dataId, and giftCount
         // becomes num.
-        HealthApi.instance.buyRewardWithoutMoney(
+        execute(
+            HealthApi.instance.buyRewardWithoutMoney(
                 type, usedGoldBean,
                 videoId, courseId, giftId, local.userId, giftCount
-            ).execute(
+            ),
             object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     // onReward fires only when the request succeeds.

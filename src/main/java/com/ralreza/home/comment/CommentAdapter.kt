@@ -15,7 +15,7 @@ import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.Comment
 
-class CommentAdapter(data: MutableList<Comment>)
+class CommentAdapter(data: List<Comment>)
     : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_course_comment, data) {
 
     /**
@@ -56,7 +56,7 @@ class CommentAdapter(data: MutableList<Comment>)
         // Only the views change on a tap. item.like and item.is_like keep their old values, so a
         // rebind shows them again.
         view.onClickWithoutShake {
-            HealthApi.instance.zanVideoComment(item.id).execute(object : HttpObserver<BaseEntity>() {
+            execute(HealthApi.instance.zanVideoComment(item.id), object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     toast(mContext, data.msg)
                     // The toggle result is read only from data.msg. A message containing 取 undoes

@@ -116,7 +116,7 @@ class CourseCommentFragment : BaseFragment() {
             }
 
             zanTv.onClickWithoutShake {
-                HealthApi.getInstance().zanCourseComment(courseId).execute(object : HttpObserver<BaseEntity>() {
+                execute(HealthApi.getInstance().zanCourseComment(courseId), object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
                         toast(mContext, data.msg)
                         // the response message decides whether the count goes down or up

@@ -79,7 +79,7 @@ class CourseDescFragment : BaseFragment() {
 
             // Each follow request toggles the button label once the server answers
             onClickWithoutShake(mDiseaseFocusBtn) {
-                HealthApi.getInstance().followDisease(disease_id).execute(object : HttpObserver<BaseEntity>() {
+                execute(HealthApi.getInstance().followDisease(disease_id), object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
                         toast(this@CourseDescFragment, data.msg)
                         // Any label other than "已关注", including the layout's initial text, becomes
@@ -89,7 +89,7 @@ class CourseDescFragment : BaseFragment() {
                 })
             }
             onClickWithoutShake(mDoctorFocusBtn) {
-                HealthApi.getInstance().followExpert(doctor_id).execute(object : HttpObserver<BaseEntity>() {
+                execute(HealthApi.getInstance().followExpert(doctor_id), object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
                         toast(this@CourseDescFragment, data.msg)
                         mDoctorFocusBtn.text = if (mDoctorFocusBtn.text == "已关注") "+关注" else "已关注"

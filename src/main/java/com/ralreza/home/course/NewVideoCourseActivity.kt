@@ -231,8 +231,8 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
 
         execute(observable, object : HttpObserver<Pair<MyMy, List<Gift>>>() {
             override fun onNext(data: Pair<MyMy, List<Gift>>) {
-                dialog.setBalance(data.first.price)
-                dialog.setGiftList(data.second)
+                dialog.balance = data.first.price
+                dialog.giftList = data.second
                 dialog.show(supportFragmentManager)
             }
         }, this)
@@ -447,8 +447,8 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             router.toCouponActivityForResult(this, "1", courseId)
         }
         mBuyDialog.onPayClick {
-            val usedGoldBean = mBuyDialog.usedGoldBean
-            val priceValue = mBuyDialog.priceValue
+            val usedGoldBean = mBuyDialog.getUsedGoldBean()
+            val priceValue = mBuyDialog.getPriceValue()
             // A price of "0" left to pay buys directly. Any other amount goes to PayActivity with
             // the coupon and gold beans.
             if (priceValue == "0") {
@@ -468,10 +468,10 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
 
         execute(observable, object : HttpObserver<PayInfo>() {
             override fun onNext(data: PayInfo) {
-                mBuyDialog.setPrice(data.price)
-                mBuyDialog.setBalance(data.balance)
+                mBuyDialog.price = data.price
+                mBuyDialog.balance = data.balance
                 // coupon_num must be an integer string, or parseInt throws NumberFormatException.
-                mBuyDialog.setCouponCount(Integer.parseInt(data.coupon_num))
+                mBuyDialog.couponCount = Integer.parseInt(data.coupon_num)
                 mBuyDialog.show(supportFragmentManager)
             }
         }, this)
@@ -522,9 +522,9 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             val observable = com.ralreza.home.api.HealthApi.getInstance().getCoursePayInfo(local.userId, courseId, couponId)
             execute(observable, object : HttpObserver<PayInfo>() {
                 override fun onNext(data: PayInfo) {
-                    mBuyDialog.setPrice(data.price)
-                    mBuyDialog.setBalance(data.balance)
-                    mBuyDialog.setCouponCount(Integer.parseInt(data.coupon_num))
+                    mBuyDialog.price = data.price
+                    mBuyDialog.balance = data.balance
+                    mBuyDialog.couponCount = Integer.parseInt(data.coupon_num)
                     // Runs after the price is reloaded for the chosen coupon.
                     mBuyDialog.updateData(intent.getStringExtra("couponName"))
                 }

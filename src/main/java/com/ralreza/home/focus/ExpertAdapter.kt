@@ -41,7 +41,7 @@ class ExpertAdapter : BaseQuickAdapter<FollowExpert, BaseViewHolder>(R.layout.it
         btnFocus.onClickWithoutShake {
             // followExpert takes only the id, and the same call both follows and unfollows, so the
             // new state is derived from the label on screen, not from item.is_like.
-            HealthApi.getInstance().followExpert(item.id).execute(object : HttpObserver<BaseEntity>() {
+            execute(HealthApi.getInstance().followExpert(item.id), object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     mContext.toast(data.msg)
                     // Flip the button label between followed and not followed

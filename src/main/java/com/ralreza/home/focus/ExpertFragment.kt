@@ -87,7 +87,7 @@ class ExpertFragment : BaseFragment() {
                 mContext.startActivity<VideoActivity>("videoId" to item.id)
             }
             helper.getView<View>(R.id.btn_focus).onClickWithoutShake {
-                HealthApi.getInstance().followExpert(item.focus_id).execute(object : HttpObserver<BaseEntity>() {
+                execute(HealthApi.getInstance().followExpert(item.focus_id), object : HttpObserver<BaseEntity>() {
                     // The cast requires the host to be a FocusFragment and throws otherwise;
                     // onResume is called directly to rerun the list request.
                     override fun onNext(data: BaseEntity) {

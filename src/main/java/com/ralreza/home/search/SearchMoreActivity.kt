@@ -36,10 +36,10 @@ class SearchMoreActivity: BaseActivity() {
         when (title) {
             "专家" -> {
                 HealthApi.getInstance().getSearchMoreDoctor(keyword)
-                        .execute(object : HttpObserver<MutableList<SearchResult.Doctor>>() {
+                        .execute(object : HttpObserver<List<SearchResult.Doctor>>() {
                             // The adapter is built only after the request returns, so the list
                             // stays blank until then.
-                            override fun onNext(data: MutableList<SearchResult.Doctor>) {
+                            override fun onNext(data: List<SearchResult.Doctor>) {
                                 val doctorAdapter = DoctorAdapter(data)
                                 // The position indexes the adapter's own data, which is the list
                                 // this request returned.
@@ -55,8 +55,8 @@ class SearchMoreActivity: BaseActivity() {
             }
             "课程" -> {
                 HealthApi.getInstance().getSearchMoreCourse(keyword)
-                        .execute(object : HttpObserver<MutableList<Course>>() {
-                            override fun onNext(data: MutableList<Course>) {
+                        .execute(object : HttpObserver<List<Course>>() {
+                            override fun onNext(data: List<Course>) {
                                 val courseAdapter = CourseAdapter(data)
                                 courseAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                                     startActivity<CourseDetailActivity>("courseId" to courseAdapter.data[position].id)
@@ -70,8 +70,8 @@ class SearchMoreActivity: BaseActivity() {
             }
             "视频" -> {
                 HealthApi.getInstance().getSearchMoreVideo(keyword)
-                        .execute(object : HttpObserver<MutableList<SearchResult.Video>>() {
-                            override fun onNext(data: MutableList<SearchResult.Video>) {
+                        .execute(object : HttpObserver<List<SearchResult.Video>>() {
+                            override fun onNext(data: List<SearchResult.Video>) {
                                 val videoAdapter = VideoAdapter(data)
                                 videoAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                                     startActivity<VideoActivity>("videoId" to videoAdapter.data[position].id)

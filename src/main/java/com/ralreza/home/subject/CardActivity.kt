@@ -164,7 +164,7 @@ class CardActivity : BaseActivity() {
     }
 
     private fun showBuyCardDialog() {
-        mBuyDialog.setLabel("购买会员卡")
+        mBuyDialog.label = "购买会员卡"
         mBuyDialog.onCouponClick {
             // The chosen coupon comes back through onActivityResult as "couponId" and
             // "couponName".
@@ -186,10 +186,10 @@ class CardActivity : BaseActivity() {
         // request succeeds.
         execute(HealthApi.getInstance().getCardPayInfo(local.userId, cardId, ""), object : HttpObserver<PayInfo>() {
             override fun onNext(data: PayInfo) {
-                mBuyDialog.setPrice(data.price)
-                mBuyDialog.setBalance(data.balance)
+                mBuyDialog.price = data.price
+                mBuyDialog.balance = data.balance
                 // Throws if coupon_num is not a whole number.
-                mBuyDialog.setCouponCount(data.coupon_num.toInt())
+                mBuyDialog.couponCount = data.coupon_num.toInt()
                 mBuyDialog.show(supportFragmentManager)
             }
         }, this)
@@ -216,9 +216,9 @@ class CardActivity : BaseActivity() {
         couponId = intent!!.getStringExtra("couponId")
         execute(HealthApi.getInstance().getCardPayInfo(local.userId, cardId, couponId), object : HttpObserver<PayInfo>() {
             override fun onNext(data: PayInfo) {
-                mBuyDialog.setPrice(data.price)
-                mBuyDialog.setBalance(data.balance)
-                mBuyDialog.setCouponCount(data.coupon_num.toInt())
+                mBuyDialog.price = data.price
+                mBuyDialog.balance = data.balance
+                mBuyDialog.couponCount = data.coupon_num.toInt()
                 val couponName = intent.getStringExtra("couponName")
                 // The dialog is already showing, so only its contents are refreshed.
                 mBuyDialog.updateData(couponName)

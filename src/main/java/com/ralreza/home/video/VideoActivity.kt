@@ -346,7 +346,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         super.onPause()
         val time: Long
         if (mVideoPlayer.currentState == 2 || mVideoPlayer.currentState == 5)
-            time = mVideoPlayer.currentPositionWhenPlaying
+            time = mVideoPlayer.currentPositionWhenPlaying.toLong()
         else
             time = 0
 
