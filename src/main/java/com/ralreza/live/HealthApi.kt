@@ -15,6 +15,7 @@ class HealthApi private constructor() {
         val instance: HealthApi by lazy { HealthApi() }
 
         /** The same instance, for the callers that ask for it Java-style. */
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

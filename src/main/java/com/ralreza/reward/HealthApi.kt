@@ -22,6 +22,7 @@ class HealthApi private constructor() {
         }
 
         /** The same instance, for the callers that ask for it Java-style. */
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 
