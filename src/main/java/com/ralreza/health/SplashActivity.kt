@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.Target
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.Ad
+import com.ralreza.health.ui.MainActivity
 import com.ralreza.mine.login.LoginActivity
 import io.reactivex.Flowable
 import io.reactivex.Observable

@@ -75,8 +75,8 @@ class GiftDialog : BaseBottomDialog() {
     }
 
     private fun showRewardDialog(giftPrice: String, giftId: String) {
-        mRewardDialog.setPrice(giftPrice)
-        mRewardDialog.setBalance(balance)
+        mRewardDialog.price = giftPrice
+        mRewardDialog.balance = balance
         mRewardDialog.onPayClick {
             val usedGoldBean = mRewardDialog.getUsedGoldBean()
             val priceValue = mRewardDialog.getPriceValue()
@@ -100,7 +100,7 @@ class GiftDialog : BaseBottomDialog() {
             dismiss()
         }
         // The count starts at 1 on every open instead of keeping the previous gift's count.
-        mRewardDialog.setMGiftCount(1)
+        mRewardDialog.mGiftCount = 1
         mRewardDialog.show(fragmentManager)
     }
 

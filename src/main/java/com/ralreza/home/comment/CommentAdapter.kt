@@ -15,7 +15,7 @@ import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.Comment
 
-class CommentAdapter(data: MutableList<Comment>)
+class CommentAdapter(data: List<Comment>)
     : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_course_comment, data) {
 
     /**

@@ -7,6 +7,7 @@ import com.velvaza.library.common.execute
 import com.velvaza.library.common.local
 import com.velvaza.library.common.setWindowBackground
 import com.velvaza.library.http.HttpObserver
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.Course

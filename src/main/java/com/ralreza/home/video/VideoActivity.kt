@@ -311,8 +311,8 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         giftDialog.type = "video"
         giftDialog.videoId = videoId
 
-        val myBalance = com.ralreza.mine.api.HealthApi.getInstance().myBalance
-        val giftList = com.ralreza.reward.HealthApi.getInstance().giftList
+        val myBalance = com.ralreza.mine.api.HealthApi.instance.getMyBalance()
+        val giftList = com.ralreza.reward.HealthApi.getInstance().getGiftList()
         // The dialog opens only after both the balance and the gift list have arrived. If either
         // request fails, it does not open.
         Observable.zip(myBalance, giftList, BiFunction<MyMy, List<Gift>, Pair<MyMy, List<Gift>>> { t1, t2 -> Pair(t1, t2) })
@@ -346,7 +346,7 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         super.onPause()
         val time: Long
         if (mVideoPlayer.currentState == 2 || mVideoPlayer.currentState == 5)
-            time = mVideoPlayer.currentPositionWhenPlaying
+            time = mVideoPlayer.currentPositionWhenPlaying.toLong()
         else
             time = 0
 
