@@ -25,7 +25,8 @@ class HealthApi private constructor(){
     private val apiService: ApiService by lazy { RetrofitManager.instance.create(ApiService::class.java) }
     companion object {
         val instance: HealthApi by lazy { HealthApi() }
-        @JvmName("instanceOf")
+        /** The same instance, for the callers that ask for it Java-style. */
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
     fun loginBySms(phone: String, code: String) = apiService.loginBySms(phone.formData(), code.formData())

@@ -11,7 +11,8 @@ class MemoryCache {
     companion object {
         val instance: MemoryCache by lazy { MemoryCache() }
 
-        @JvmName("instanceOf")
+        /** The same instance, for the callers that ask for it Java-style. */
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

@@ -111,7 +111,8 @@ class PayManager {
 
         val instance by lazy { PayManager() }
 
-        @JvmName("instanceOf")
+        /** The same instance, for the callers that ask for it Java-style. */
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 
