@@ -16,6 +16,7 @@ import com.velvaza.library.http.HttpObserver
 import com.velvaza.library.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.Comment

@@ -12,6 +12,7 @@ import com.velvaza.library.common.toast
 import com.velvaza.library.http.BaseEntity
 import com.velvaza.library.http.HttpObserver
 import com.velvaza.library.util.ImageLoader
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.home.R
 import com.ralreza.home.api.HealthApi
 import com.ralreza.home.entity.CourseDetail
@@ -35,7 +36,7 @@ class CourseDescFragment : BaseFragment() {
                 // Only the first coupon is shown in the row.
                 tv_coupon.text = coupon[0].name
                 // Only "0" counts as not yet received. Any other value shows the received style.
-                if (coupon[0].is_receive() == "0") {
+                if (coupon[0].is_receive == "0") {
                     mReceiveBtn.text = "领取"
                     mReceiveBtn.setBackgroundResource(R.drawable.bg_border_green)
                     mReceiveBtn.setTextColor(getColorFromRes(mContext, R.color.textGreen))
@@ -70,10 +71,10 @@ class CourseDescFragment : BaseFragment() {
             mWebView.loadDataWithBaseURL(null, getHtmlData(detail), "text/html", "utf-8", null)
 
             // Only "1" changes the label. Otherwise the layout's text stays.
-            if (is_disease_follow() == "1") {
+            if (is_disease_follow == "1") {
                 mDiseaseFocusBtn.text = "已关注"
             }
-            if (is_doctor_follow() == "1") {
+            if (is_doctor_follow == "1") {
                 mDoctorFocusBtn.text = "已关注"
             }
 

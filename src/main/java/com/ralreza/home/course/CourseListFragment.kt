@@ -8,6 +8,7 @@ import com.velvaza.library.common.getColorFromRes
 import com.velvaza.library.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.home.R
 import com.ralreza.home.entity.CourseDetail
 import com.ralreza.home.entity.Video
