@@ -1,10 +1,14 @@
 package com.ralreza.health
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.ralreza.health.network.apiService
+import com.ralreza.health.ui.home.course.CourseDetailActivity
 import com.ralreza.health.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -58,5 +62,14 @@ object TestApp {
     fun login(server: StubServer, mobile: String = "13800000001") = runBlocking {
         apiService.getSms(mobile)
         CacheUtil.setUser(apiService.login(mobile, captcha = server.lastSmsCode(mobile)).data)
+    }
+
+    /**
+     * Course [id]'s screen, set up while [server] holds its answers: the screen's two tabs are made in its first
+     * layout and get the course once, on the bus, when the answer arrives, which thus cannot come before them.
+     */
+    fun courseScreen(server: StubServer, id: Int): CourseDetailActivity = synchronized(server.state) {
+        Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()
     }
 }

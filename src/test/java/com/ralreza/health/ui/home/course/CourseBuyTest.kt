@@ -1,6 +1,5 @@
 package com.ralreza.health.ui.home.course
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -19,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
 /** Job 22: buying a course with the balance; a top-up goes through billing, which answers unpaid. */
@@ -40,9 +37,9 @@ class CourseBuyTest {
     fun stop() = TestApp.stop(server)
 
     private fun detail(): CourseDetailActivity {
-        val s = Robolectric.buildActivity(CourseDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", 1)).setup().get()
-        TestApp.await { s.findViewById<TextView>(R.id.tv_buy).text.takeIf { it.endsWith("报名") } }
+        val s = TestApp.courseScreen(server, 1)
+        // the layout's own text is 立即报名; the course's price comes before it
+        TestApp.await { s.findViewById<TextView>(R.id.tv_buy).text.takeIf { it.matches(Regex("\\d+立即报名")) } }
         return s
     }
 

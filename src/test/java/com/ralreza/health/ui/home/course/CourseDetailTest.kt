@@ -1,10 +1,8 @@
 package com.ralreza.health.ui.home.course
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.ui.home.course.widget.ExpertIntroductionBottomDialog
@@ -14,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -33,8 +30,7 @@ class CourseDetailTest {
     @After
     fun stop() = TestApp.stop(server)
 
-    private fun detail(id: Int) = Robolectric.buildActivity(CourseDetailActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()
+    private fun detail(id: Int) = TestApp.courseScreen(server, id)
 
     private fun CourseDetailActivity.text(id: Int): TextView = TestApp.await {
         findViewById<TextView>(id)?.takeIf { it.text.isNotEmpty() }

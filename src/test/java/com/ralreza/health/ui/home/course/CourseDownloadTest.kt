@@ -1,6 +1,5 @@
 package com.ralreza.health.ui.home.course
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -52,8 +50,7 @@ class CourseDownloadTest {
 
     /** The play tab's player once course [id]'s first chapter has loaded. */
     private fun player(id: Int): Pair<CourseDetailActivity, CourseVideo> {
-        val screen = Robolectric.buildActivity(CourseDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()
+        val screen = TestApp.courseScreen(server, id)
         screen.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
         val view = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<CoursePlayFragment>().firstOrNull()?.view }
         TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it.startsWith("第一节") } }

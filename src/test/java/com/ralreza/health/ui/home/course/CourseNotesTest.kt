@@ -74,7 +74,7 @@ class CourseNotesTest {
     fun noteOnAChapter_listedEditedSharedAndViewed() {
         val taken = takeNote("静坐五分钟再量")
         TestApp.await { taken.isFinishing.takeIf { it } }
-        val detail = open(Intent().putExtra("id", 1), CourseDetailActivity::class.java)
+        val detail = TestApp.courseScreen(server, 1)
         detail.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
         val play = TestApp.await { detail.supportFragmentManager.fragments.filterIsInstance<CoursePlayFragment>().firstOrNull()?.view }
         TestApp.await { play.findViewById<TextView>(R.id.tv_title).text.takeIf { it.isNotEmpty() } }

@@ -1,6 +1,5 @@
 package com.ralreza.health.ui.home.course
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -44,8 +41,7 @@ class CoursePlayTest {
 
     /** The play tab of a course, once its first chapter has loaded. */
     private fun player(course: Int, chapter: String): Pair<CourseDetailActivity, View> {
-        val screen = Robolectric.buildActivity(CourseDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", course)).setup().get()
+        val screen = TestApp.courseScreen(server, course)
         screen.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
         val view = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<CoursePlayFragment>().firstOrNull()?.view }
         TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it == chapter } }
