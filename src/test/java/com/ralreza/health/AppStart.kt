@@ -103,9 +103,11 @@ class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15))
                 if (screens.isNotEmpty() && roots().any { it.isDirty }) draw()
             }
-            val next = screens.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            val started = generateSequence { // Robolectric hands back the last started first: taken in the order they were started
+                screens.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+                    ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }.toList().reversed()
+            for (next in started) {
                 if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
                     notes += "another app's screen: " + (next.component?.flattenToShortString() ?: "${next.action} ${next.data ?: ""}")
                 } else {

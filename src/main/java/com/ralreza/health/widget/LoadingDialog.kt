@@ -16,4 +16,7 @@ class LoadingDialog(@Suppress("UNUSED_PARAMETER") context: Context? = null) : Di
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.layout_loading, container, false)
+
+    /** Also while the screen is stopped: a screen under the login page reloads when the login comes. */
+    override fun dismiss() = dismissAllowingStateLoss()
 }

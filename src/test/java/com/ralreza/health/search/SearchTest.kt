@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -19,6 +20,7 @@ import com.ralreza.health.ui.home.live.LiveLatelyListActivity
 import com.ralreza.health.ui.home.play.VideoListActivity
 import com.ralreza.health.ui.search.SearchActivity
 import com.ralreza.health.utils.CacheUtil
+import com.ralreza.health.viewmodel.request.RequestSearchViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
@@ -51,11 +54,13 @@ class SearchTest {
 
     private fun Activity.count(id: Int, n: Int) = await { findViewById<RecyclerView>(id).takeIf { it.adapter?.itemCount == n } }
 
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     /** Searches from the search page and gives back the results page (main tab 1). */
     private fun search(keyword: String): View {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         send(keyword)
         assertEquals(1, main.findViewById<ViewPager>(R.id.vp).currentItem)
         assertEquals(null, shadowOf(main).nextStartedActivity) // the results show, and the search page does not open again over them
@@ -99,6 +104,27 @@ class SearchTest {
             assertEquals(screen.name, next.component!!.className)
             if (id != R.id.ll_live_lately) assertEquals("高血压", next.getStringExtra("keyword"))
         }
+    }
+
+    @Test
+    fun aSearchAnsweredWhileTheResultsAreHiddenShowsWhenTheyComeBack_andARefreshListsEachVideoOnce() {
+        val results = search("高血压")
+        await { results.findViewById<TextView>(R.id.tv_ks).text.takeIf { it == "就诊科室:心内科" } }
+        screen.pause().stop() // the search page opened over the results
+        send("胃")
+        val answers = ViewModelProvider(main.supportFragmentManager.fragments.first { it is SearchFragment })[RequestSearchViewModel::class.java]
+        await { answers.searchResultOneDataStatus.value?.data?.takeIf { it.ksName == "消化内科" } }
+        screen.restart().resume()
+        await { results.findViewById<TextView>(R.id.tv_ks).text.takeIf { it == "就诊科室:消化内科" } }
+        assertEquals(2, results.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+
+        val videos = results.findViewById<RecyclerView>(R.id.rv_free_time).adapter!!
+        await { videos.itemCount.takeIf { it == 1 } }
+        var shown = false
+        videos.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { shown = true } })
+        results.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        TestApp.awaitLaidOut { shown.takeIf { it } }
+        assertEquals(1, videos.itemCount)
     }
 
     @Test

@@ -116,6 +116,26 @@ class VideoDetailTest {
     }
 
     @Test
+    fun aGuestWhoLogsInFromThePromptComesBackToAVideoThatPlays() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent(app, VideoDetailActivity::class.java).putExtra("id", 101)).setup()
+        val guest = await { screen.get().takeIf { it.videoResponse != null } }
+        guest.findViewById<View>(R.id.tv_login_vip).performClick()
+        screen.pause().stop() // under the login page, which reloads the video when the login comes
+        val login = Robolectric.buildActivity(OtherPhoneLoginActivity::class.java, nextStarted(guest)).setup().get()
+        login.findViewById<TextView>(R.id.mobile).text = "13800000001"
+        login.findViewById<View>(R.id.send_verify_code).performClick()
+        login.findViewById<TextView>(R.id.verify_code).text = await { server.lastSmsCode("13800000001") }
+        login.findViewById<View>(R.id.agree_privacy).performClick()
+        login.findViewById<View>(R.id.tv_confirm).performClick()
+        await { guest.findViewById<View>(R.id.ll_login_vip).takeIf { it.visibility == View.GONE } }
+        screen.restart().resume()
+        guest.findViewById<View>(R.id.iv_play).performClick()
+        await { guest.myVideo.currentState.takeIf { it == GSYVideoView.CURRENT_STATE_PLAYING } }
+    }
+
+    @Test
     fun collectsAndUncollects() {
         val guest = open(101)
         guest.findViewById<View>(R.id.iv_collect).performClick()

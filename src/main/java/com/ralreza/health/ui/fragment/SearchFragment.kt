@@ -219,7 +219,7 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
         }
 //        设置适配器
         mDatabind.viewPager2.adapter = FragmentAdapter(
-            requireActivity(),
+            this,
             fragments,
             ArrayList<Any>()
         )
@@ -447,8 +447,8 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                     mDatabind.tvVideoName.text = mDatabind.tvTitle.text.toString() + "视频"
                     mDatabind.llEmptyView.visibility = View.GONE
                     resultState.data?.medias?.let {
-                        // Media items are appended. The list is emptied only by initList on a new
-                        // search.
+                        // The answer replaces the media shown, on a new search as on a refresh.
+                        videoAdapter.data.clear()
                         videoAdapter.data.addAll(it)
                         videoAdapter.notifyDataSetChanged()
                     }

@@ -1026,9 +1026,9 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         requestCourseViewModel.getChapterDetail(data.id, chapterId, tab_id, plan_id)
         requestCourseViewModel.getChapterList(data.id)
         // The download list is keyed by the definition label's current text. Before the chapter
-        // detail returns, that is whatever the layout shows. It is fetched for a paid or a free
-        // course, the ones whose download entries open.
-        if (data.paid || data.fee_type == "free") {
+        // detail returns, that is whatever the layout shows. It is fetched for a logged-in user on a
+        // paid or a free course, the ones whose download entries open (onLoginEvent asks after a login).
+        if (CacheUtil.isLogin() && (data.paid || data.fee_type == "free")) {
             requestCourseViewModel.getDownloadList(
                 data.id,
                 mDatabind.video.mDefinitionTextView.text.toString()
@@ -1165,7 +1165,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
         // fetched again after login.
         requestCourseViewModel.getChapterDetail(data.id, chapterId, tab_id, plan_id)
         requestCourseViewModel.getChapterList(data.id)
-        if (data.paid) {
+        if (data.paid || data.fee_type == "free") {
             requestCourseViewModel.getDownloadList(
                 data.id,
                 mDatabind.video.mDefinitionTextView.text.toString()

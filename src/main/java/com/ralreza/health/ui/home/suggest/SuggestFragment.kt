@@ -472,7 +472,7 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
 
         // No titles are passed here. Each tab's look comes from the custom view set by
         // TabLayoutMediator.
-        mDatabind.viewPager2.adapter = FragmentAdapter(this.requireActivity(), fragments, arrayListOf<String>())
+        mDatabind.viewPager2.adapter = FragmentAdapter(this, fragments, arrayListOf<String>())
         // A limit equal to the tab count keeps every tab page created once it has been built. The
         // limit must be at least 1. This holds because initTab is only called when props is
         // non-empty.

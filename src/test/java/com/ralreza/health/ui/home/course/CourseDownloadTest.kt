@@ -6,10 +6,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.liulishuo.okdownload.OkDownloadProvider
+import com.ralreza.health.MyApplication
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.data.room.database.SectionDataBase
+import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.network.apiService
+import com.ralreza.health.ui.login.OtherPhoneLoginActivity
 import com.ralreza.health.utils.CacheUtil
 import com.ralreza.health.utils.FileUtil
 import com.ralreza.health.widget.video.CourseVideo
@@ -157,6 +160,17 @@ class CourseDownloadTest {
         assertTrue(File(FileUtil.getParentFile(screen), "zqys/chapter-111-sd.mp4").exists())
         full.viewDown.performClick()
         assertEquals(listOf(4, 0, 0, 0), SectionDataBase.getInstance().sectionDao.getCourseById(1).chapter.map { it.status })
+    }
+
+    @Test
+    fun aGuestOnAFreeCourseIsSentToLogIn_thenGetsItsDownloads() {
+        CacheUtil.setUser(null)
+        val (screen, video) = player(2)
+        assertEquals(OtherPhoneLoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        TestApp.login(server)
+        MyApplication.instance.mBus.post(LoginEvent(true)) // as the login page does
+        TestApp.await { video.downloadData.takeIf { it.isNotEmpty() } }
+        assertEquals(null, TestApp.lastToast()) // not asked for while a guest
     }
 
     @Test
