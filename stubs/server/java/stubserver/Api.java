@@ -1059,7 +1059,7 @@ class Api {
                 if (ch.get("id").getAsInt() == chapterId) chosen = ch;
                 if (chapterId == 0 && u != null && u.records.containsKey("chapter:" + ch.get("id").getAsInt())) chosen = ch;
             }
-        if (chosen == null && chapterId != 0) throw new Fail("章节不存在");
+        if (chosen == null && (chapterId != 0 || first == null)) throw new Fail("章节不存在");
         if (chosen == null) chosen = first;
         view(u, courseId, "course");
         int id = chosen.get("id").getAsInt();
