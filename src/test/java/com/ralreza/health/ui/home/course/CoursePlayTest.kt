@@ -45,6 +45,7 @@ class CoursePlayTest {
         screen.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
         val view = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<CoursePlayFragment>().firstOrNull()?.view }
         TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it == chapter } }
+        TestApp.await { view.findViewById<CourseVideo>(R.id.video).tableListData.takeIf { it.isNotEmpty() } } // the chapter table's answer
         return screen to view
     }
 
