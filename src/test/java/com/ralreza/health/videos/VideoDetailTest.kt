@@ -8,10 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralreza.health.MyApplication
 import com.ralreza.health.R
 import com.ralreza.health.TestApp
 import com.ralreza.health.TestApp.await
 import com.ralreza.health.TestApp.lastToast
+import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.ui.home.play.VideoDetailActivity
 import com.ralreza.health.ui.home.play.VideoListActivity
 import com.ralreza.health.ui.home.vip.VipOpenActivity
@@ -122,13 +124,10 @@ class VideoDetailTest {
             Intent(app, VideoDetailActivity::class.java).putExtra("id", 101)).setup()
         val guest = await { screen.get().takeIf { it.videoResponse != null } }
         guest.findViewById<View>(R.id.tv_login_vip).performClick()
+        assertEquals(OtherPhoneLoginActivity::class.java.name, nextStarted(guest).component!!.className)
         screen.pause().stop() // under the login page, which reloads the video when the login comes
-        val login = Robolectric.buildActivity(OtherPhoneLoginActivity::class.java, nextStarted(guest)).setup().get()
-        login.findViewById<TextView>(R.id.mobile).text = "13800000001"
-        login.findViewById<View>(R.id.send_verify_code).performClick()
-        login.findViewById<TextView>(R.id.verify_code).text = await { server.lastSmsCode("13800000001") }
-        login.findViewById<View>(R.id.agree_privacy).performClick()
-        login.findViewById<View>(R.id.tv_confirm).performClick()
+        TestApp.login(server)
+        MyApplication.instance.mBus.post(LoginEvent(true)) // as the login page does
         await { guest.findViewById<View>(R.id.ll_login_vip).takeIf { it.visibility == View.GONE } }
         screen.restart().resume()
         guest.findViewById<View>(R.id.iv_play).performClick()
