@@ -25,12 +25,14 @@ class ClassifyAdapter(private val fragment: ClassifyFragment) : BaseQuickAdapter
 
         helper.getView<RecyclerView>(R.id.recyclerView).also {
             it.layoutManager = GridLayoutManager(mContext, 3)
-            RecyclerViewDivider.with(mContext)
-                    .hideLastDivider()
-                    .color(mContext.getColorFromRes(R.color.background))
-                    .size(mContext.dip(1))
-                    .build()
-                    .addTo(it)
+            if (it.itemDecorationCount == 0) {
+                RecyclerViewDivider.with(mContext)
+                        .hideLastDivider()
+                        .color(mContext.getColorFromRes(R.color.background))
+                        .size(mContext.dip(1))
+                        .build()
+                        .addTo(it)
+            }
             // toMutableList gives the nested adapter its own list, so changes it makes do not
             // touch item.info.
             it.adapter =  ClassifyItemsAdapter(fragment,item.info.toMutableList())
