@@ -76,11 +76,11 @@ class MainActivity : BaseActivity() {
                             showSpeechDialog()
                         } else {
                             // With never-ask-again the system prompt no longer appears, so only a
-                            // toast is shown. Any other denial finishes the activity.
+                            // toast is shown. Any other denial shows a toast and stays here.
                             if (permission.getNeverAskAgain()) {
                                 toast("请到设置中打开权限后使用")
                             } else {
-                                finish()
+                                toast("需要录音和存储权限才能使用语音搜索")
                             }
                         }
                     }
@@ -101,12 +101,14 @@ class MainActivity : BaseActivity() {
             }
         })
         dialog.setParams()
+        val keyword = StringBuilder()
         dialog.setListener(object : RecognizerDialogListener {
             override fun onResult(results: RecognizerResult, isLast: Boolean) {
-                // Empty results keep the dialog open. The first non-empty one starts the search
-                // and dismisses it, even when isLast is false.
-                if (result(results).isNotEmpty()) {
-                    startActivity<SearchResultActivity>("keyword" to result(results))
+                // Segments are collected until isLast. An empty keyword keeps the dialog open;
+                // otherwise the search starts and the dialog is dismissed.
+                keyword.append(result(results))
+                if (isLast && keyword.isNotEmpty()) {
+                    startActivity<SearchResultActivity>("keyword" to keyword.toString())
                     dialog.dismiss()
                 }
             }
