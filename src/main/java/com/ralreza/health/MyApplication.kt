@@ -131,7 +131,7 @@ class MyApplication : BaseApplication(), ViewModelStoreOwner {
             layout.setDisableContentWhenLoading(false);// 加载时是否不允许点击内容视图,默认false
             layout.setEnableOverScrollDrag(true);//是否启用越界拖动（仿苹果效果）
             layout.setEnableOverScrollBounce(true);//是否启用越界回弹
-            ClassicsFooter(context).setDrawableSize(2000F)//上拉加载 样式
+            ClassicsFooter(context).setDrawableSize(20F)//上拉加载 样式
         }
         // 初始化toast 框架
         ToastUtils.init(this);
@@ -170,6 +170,7 @@ class MyApplication : BaseApplication(), ViewModelStoreOwner {
                 "YOUR_UMENG_APP_KEY", "yingyongbao",
                 UMConfigure.DEVICE_TYPE_PHONE, "")
         }, 5L, TimeUnit.SECONDS)
+        scheduledThreadPoolExecutor.shutdown()
 
     }
 
