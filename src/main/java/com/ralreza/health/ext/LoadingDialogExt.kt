@@ -19,7 +19,8 @@ fun AppCompatActivity.showLoadingExt() {
         if (loadingDialog == null)
             loadingDialog = LoadingDialog(baseContext)
         try {
-            loadingDialog?.show(supportFragmentManager, "")
+            if (loadingDialog?.isAdded != true)
+                loadingDialog?.show(supportFragmentManager, "")
         }catch (e:Exception){ }
     }
 }
@@ -29,6 +30,7 @@ fun Fragment.showLoadingExt(){
     if (activity != null && !activity.isFinishing) {
         if (loadingDialog == null)
             loadingDialog = LoadingDialog(this.context)
+        if (loadingDialog?.isAdded != true)
             loadingDialog?.show(this.childFragmentManager,"")
     } }
 
