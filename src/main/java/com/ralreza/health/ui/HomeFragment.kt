@@ -47,8 +47,8 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
 
     var fragments: ArrayList<Fragment?>? = ArrayList<Fragment?>()
     /**
-     * Density is truncated to an Int, so 2.75 becomes 2 and an 18 margin becomes 36 px, not 49.5.
-     * If any step is null this is 0 and every tab margin is 0.
+     * Density is truncated to an Int, so 2.75 becomes 2.
+     * If any step is null this is 0.
      */
     val dpi by lazy {
         Resources.getSystem()?.displayMetrics?.density?.toInt() ?: 0
@@ -58,11 +58,15 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
 
     override fun createObserver() {
         requestHomeViewModel.tabDataState.observe(viewLifecycleOwner) { resultState ->
-            val tabData = resultState.listData
+            val tabData = ArrayList(resultState.listData.filter {
+                it.page_class in listOf("course", "topics", "discovery", "vip", "live") ||
+                    (it.page_class == "topic" && it.topic_type in 1..4)
+            })
             homeTabItems = tabData
 
             // Cleared on each result so a new emission does not append to the previous pages.
             fragments?.clear()
+            mDatabind.tabLayout.removeAllViews()
 
             tabData.forEach {
                 val tabLayout = mDatabind.tabLayout
@@ -90,9 +94,9 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
                         0, 0
                     )
                 // With density 3, this gives 54 px left and right and 42 px top.
-                layoutParams.leftMargin = dpi * 18
-                layoutParams.rightMargin = dpi * 18
-                layoutParams.topMargin = dpi * 14
+                layoutParams.leftMargin = (Resources.getSystem().displayMetrics.density * 18).toInt()
+                layoutParams.rightMargin = (Resources.getSystem().displayMetrics.density * 18).toInt()
+                layoutParams.topMargin = (Resources.getSystem().displayMetrics.density * 14).toInt()
                 inflate.layoutParams = layoutParams
 
                 tabLayout.addView(inflate)
@@ -307,19 +311,19 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
      */
     @Subscribe
     fun onVideoToVipEvent(videoToVipEvent: VideoToVipEvent) {
-        if (liveIndex != -1) {
+        if (vipIndex != -1) {
             mDatabind.viewPager2.setCurrentItem(vipIndex,true)
         }
     }
 
     @Subscribe
     fun onTabGoCourseEvent(tabGoCourseEvent: TabGoCourseEvent) {
-        mDatabind.viewPager2.setCurrentItem(courseIndex,true)
+        if (courseIndex != -1) mDatabind.viewPager2.setCurrentItem(courseIndex,true)
     }
 
     @Subscribe
     fun onTabGoVipEvent(tabGoVipEvent: TabGoVipEvent) {
-        mDatabind.viewPager2.setCurrentItem(vipIndex,true)
+        if (vipIndex != -1) mDatabind.viewPager2.setCurrentItem(vipIndex,true)
     }
 
     @Subscribe
