@@ -181,9 +181,9 @@ class MainActivity:BaseActivityLi<MainViewModel, ActivityMainBinding>() {
                 val update = resultState.data as UpdateVersionResponse?
                 val newVersion = update?.latest_version?.version
 
-                // Exact string comparison against the built-in version. Any other value, including
-                // a null from a missing latest_version, shows the update dialog.
-                if (newVersion != "3.2.0") {
+                // Numeric comparison against the built-in version. Only a newer latest_version
+                // shows the update dialog.
+                if (newVersion != null && isNewerVersion(newVersion, "3.2.0")) {
                     CommonUnbindDialog(
                         this,mBus, 4, "新版本发现了更多的健康内容哟，点击更新前往更新最新版本")
                         .show()
@@ -265,4 +265,16 @@ class MainActivity:BaseActivityLi<MainViewModel, ActivityMainBinding>() {
         FloatingView.get().detach(this)
     }
 
+}
+
+/** Whether [latest] is a higher dotted version number than [current]. */
+fun isNewerVersion(latest: String, current: String): Boolean {
+    val a = latest.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    val b = current.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x > y
+    }
+    return false
 }
