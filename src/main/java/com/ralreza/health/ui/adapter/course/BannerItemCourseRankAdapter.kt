@@ -35,7 +35,7 @@ class BannerItemCourseRankAdapter(private val mContext: Activity, private val is
             holder.getView<TextView>(R.id.iv_tag).visibility = View.GONE
         }
 
-        // A null cover object throws here. Only a null inner cover url skips the image load.
+        // A null cover object throws here. A null inner cover url clears the image to the default.
         if (item!!.cover!!.cover != null) {
             Glide.with(context)
                 .load(GlideUtils.getUrl(item!!.cover!!.cover))
@@ -43,6 +43,9 @@ class BannerItemCourseRankAdapter(private val mContext: Activity, private val is
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView(R.id.iv_pic) as ImageView)
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_pic))
+            holder.getView<ImageView>(R.id.iv_pic).setImageResource(R.mipmap.bg_default)
         }
         holder.getView<TextView>(R.id.tv_title).text = item!!.title
         // Joins the instructor name and title with "·", e.g. "Name·Title". instructor must be
