@@ -80,7 +80,9 @@ class CourseDownloadAdapter(data: ArrayList<Chapter>,
         }
 
         holder.getView<ImageView>(R.id.iv_img).setOnClickListener {
-            if(item.status == 4){
+            if(isEdit){
+                // In edit mode a tap only changes the selection.
+            }else if(item.status == 4){
                 courseDownload.openPlay()
             }else if(item.status == 2){//下载中--》暂停
                 task?.cancel()
@@ -191,7 +193,9 @@ class CourseDownloadAdapter(data: ArrayList<Chapter>,
 
                     Log.i("","----percent------"+percent)
 
-                    holder.setText(R.id.tv_percent, percent.toInt().toString()+"%")
+                    if (holder.adapterPosition - headerLayoutCount == data.indexOf(item)) {
+                        holder.setText(R.id.tv_percent, percent.toInt().toString()+"%")
+                    }
                 }
             }
         }
