@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.kotlin.enqueue4WithSpeed
 import com.liulishuo.okdownload.kotlin.spChannel
@@ -29,12 +30,15 @@ class CourseDownloadHorAdapter(data: ArrayList<Chapter>, var courseDownload: Cou
     BaseQuickAdapter<Chapter, BaseViewHolder>(R.layout.item_course_download_hor, data) {
 
     /**
-     * One task is shared by the whole adapter; binding a downloading row replaces it, and cancel()
+     * One task is shared by the whole adapter; starting a downloading row replaces it, and cancel()
      * only reaches the most recently built task.
      */
     var task: DownloadTask? = null
 
+    private var progressHolder: BaseViewHolder? = null
+
     override fun convert(holder: BaseViewHolder, item: Chapter) {
+        if (progressHolder === holder) progressHolder = null
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_size, item.size)
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.duration))
@@ -51,10 +55,16 @@ class CourseDownloadHorAdapter(data: ArrayList<Chapter>, var courseDownload: Cou
 
             2 -> {
                 holder.setImageResource(R.id.iv_img, R.drawable.icon_course_download_ing)
-                // Every bind of a status-2 row builds and enqueues a fresh task, so setting a
-                // chapter to 2 and calling notifyDataSetChanged() is what starts its download.
-                initTask(item.url)
-                startTask(holder, item)
+                // A bind of a status-2 row builds and enqueues a fresh task unless its task is
+                // already pending or running, so setting a chapter to 2 and calling
+                // notifyDataSetChanged() is what starts its download.
+                progressHolder = holder
+                val running = task?.takeIf { it.url == item.url }
+                    ?.let { StatusUtil.isSameTaskPendingOrRunning(it) } == true
+                if (!running) {
+                    initTask(item.url)
+                    startTask(holder, item)
+                }
             }
 
             3 -> {
@@ -88,6 +98,7 @@ class CourseDownloadHorAdapter(data: ArrayList<Chapter>, var courseDownload: Cou
             if (item.chapter_num <= 1) {
                 holder.setBackgroundResource(R.id.ll_chapter, R.drawable.shape_c4_r6_29f_bg)
                 holder.getView<View>(R.id.line).visibility = GONE
+                holder.getView<View>(R.id.view_chapter).visibility = GONE
             } else if (item.isLast) {
                 holder.setBackgroundResource(R.id.ll_chapter, R.drawable.shape_c2_r6_29f_bottom_bg)
                 holder.getView<View>(R.id.line).visibility = GONE
@@ -187,6 +198,7 @@ class CourseDownloadHorAdapter(data: ArrayList<Chapter>, var courseDownload: Cou
             }
         }
         val calculator = SpeedCalculator()
+        val thisTask = task
         // Progress is collected on the main thread because it writes to the row's views.
         CoroutineScope(Dispatchers.Main).launch {
             var lastOffset = 0L
@@ -201,7 +213,7 @@ class CourseDownloadHorAdapter(data: ArrayList<Chapter>, var courseDownload: Cou
                 // 20,000,000 bytes shows 25%.
                 progress = it.currentOffset.toFloat() / totalLength * 100
                 Log.i("", "----percent------$progress")
-                holder.setText(R.id.tv_percent, "${progress.toInt()}%")
+                if (task === thisTask) progressHolder?.setText(R.id.tv_percent, "${progress.toInt()}%")
             }
 
         }
