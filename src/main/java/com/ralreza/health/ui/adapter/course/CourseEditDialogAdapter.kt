@@ -61,6 +61,9 @@ class CourseEditDialogAdapter(
                 .fallback(R.drawable.shape_bg_f6)
                 .error(R.drawable.shape_bg_f6)
                 .into(holder.getView<ImageView>(R.id.iv_img))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_img))
+            holder.getView<ImageView>(R.id.iv_img).setImageDrawable(null)
         }
         holder.getView<TextView>(R.id.tv_edit).setOnClickListener {
             // Each click first closes the dialog, if there is one, so it does not stay over the
