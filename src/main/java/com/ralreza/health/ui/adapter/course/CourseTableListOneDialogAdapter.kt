@@ -75,7 +75,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
                             }
                             adapter.data.forEach {
                                 it.select = it.id == adapter.data[position].id//选中的赋值true
-                                it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
+                                if (it.select) it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
                                 adapter.notifyDataSetChanged()
                             }
                             // The select flags are updated before the event goes out. A locked
@@ -90,7 +90,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
                         }
                         adapter.data.forEach {
                             it.select = it.id == adapter.data[position].id//选中的赋值true
-                            it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
+                            if (it.select) it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
                             adapter.notifyDataSetChanged()
                         }
                         mBus.post(ChapterSelectEvent(adapter.data[position].id))
@@ -103,7 +103,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
                     }
                     adapter.data.forEach {
                         it.select = it.id == adapter.data[position].id//选中的赋值true
-                        it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
+                        if (it.select) it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
                         adapter.notifyDataSetChanged()
                     }
                     mBus.post(ChapterSelectEvent(adapter.data[position].id))
@@ -128,7 +128,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
                         }
                         adapter.data.forEach {
                             it.select = it.id == adapter.data[position].id//选中的赋值true
-                            it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
+                            if (it.select) it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
                             adapter.notifyDataSetChanged()
                         }
                         mBus.post(ChapterSelectEvent(adapter.data[position].id))
@@ -141,7 +141,7 @@ class CourseTableListOneDialogAdapter(data: ArrayList<Section>) :
                     }
                     adapter.data.forEach {
                         it.select = it.id == adapter.data[position].id//选中的赋值true
-                        it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
+                        if (it.select) it.study_record = StudyRecord()//已经选中了赋值一个空，为了更新ui
                         adapter.notifyDataSetChanged()
                     }
                     mBus.post(ChapterSelectEvent(adapter.data[position].id))
