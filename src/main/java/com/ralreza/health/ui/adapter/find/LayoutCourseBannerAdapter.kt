@@ -24,13 +24,15 @@ class LayoutCourseBannerAdapter(private val mContext: Activity, datas: List<TabC
     override fun onBindView(holder: ViewHolder?, data: TabContentPlanData, position: Int, size: Int) {
         // The holder is nullable in this override. A null holder skips the whole bind.
         holder?.let {
-            // With a null cover no load is made, so a recycled image view keeps the previous
-            // page's picture.
+            // With a null cover no load is made, and the recycled image view is cleared.
             if(data.cover.cover!=null){
                 Glide.with(mContext)
                     .load(GlideUtils.getUrl(data.cover.cover))
                     .centerCrop()
                     .into(it.ivImage)
+            } else {
+                Glide.with(mContext).clear(it.ivImage)
+                it.ivImage.setImageDrawable(null)
             }
             it.tvTitle.text = data.title
             // Name and title are joined with "·", so "X" and "Y" give "X·Y".
