@@ -60,8 +60,7 @@ class LayoutCourseListAdapter(data: ArrayList<TabContentPlanData>) :
                 }
             }
         }
-        // A null cover skips the load entirely, so the placeholder is not shown and a recycled
-        // image may remain.
+        // A null cover clears any pending load and shows the default image.
         if(item.cover.cover!=null){
             Glide.with(context)
                 .load(GlideUtils.getUrl(item.cover.cover))
@@ -69,6 +68,9 @@ class LayoutCourseListAdapter(data: ArrayList<TabContentPlanData>) :
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView<ImageView>(R.id.iv_image))
+        }else{
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_image))
+            holder.setImageResource(R.id.iv_image,R.mipmap.bg_default)
         }
         holder.setText(R.id.tv_title,item.title)
         holder.setText(R.id.tv_total,item.study_num.toString())
@@ -91,7 +93,7 @@ class LayoutCourseListAdapter(data: ArrayList<TabContentPlanData>) :
 
             holder.setText(R.id.tv_note_desc,spanTitle)
             holder.setText(R.id.tv_note_name,item.review_one.name)
-            // A null avatar skips the load, so a recycled row can keep another reviewer's picture.
+            // A null avatar clears any pending load and shows the default background.
             if(item.review_one.avatar!=null){
                 Glide.with(context).load(GlideUtils.getUrl(item.review_one.avatar))
                     .placeholder(R.drawable.shape_bg_f6)
@@ -99,6 +101,9 @@ class LayoutCourseListAdapter(data: ArrayList<TabContentPlanData>) :
                     .error(R.drawable.shape_bg_f6)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(holder.getView<ImageView>(R.id.iv_head))
+            }else{
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_head))
+                holder.setImageResource(R.id.iv_head,R.drawable.shape_bg_f6)
             }
         }
         // Only "normal" and "free" set tv_course_tag. Other fee types keep whatever the recycled
