@@ -1,6 +1,7 @@
 package com.ralreza.health.ui.adapter.find
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -32,14 +33,21 @@ class LayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) :
            // (1080 - 144) / 2 = 468 px.
            layoutParams.width = (ImageUtils.getIntScreenWidth() - dip2px(48f)) / 2
            // The height keeps the cover's aspect ratio in integer math. A 600×800 cover gives 468
-           // * 800 / 600 = 624. A width of 0 throws ArithmeticException.
-           layoutParams.height = layoutParams.width*height/width
+           // * 800 / 600 = 624. A width of 0 falls back to wrap_content.
+           layoutParams.height = if (width > 0) layoutParams.width*height/width else ViewGroup.LayoutParams.WRAP_CONTENT
            holder.getView<ImageView>(R.id.iv_img).layoutParams = layoutParams
 
            Glide.with(appContext).load(GlideUtils.getUrl(item.cover.cover)).placeholder(R.mipmap.bg_default)
                .fallback(R.mipmap.bg_default)
                .error(R.mipmap.bg_default)
                .into(holder.getView<ImageView>(R.id.iv_img))
+       }else{
+           val imageView = holder.getView<ImageView>(R.id.iv_img)
+           val layoutParams = imageView.layoutParams
+           layoutParams.height = dip2px(120f)
+           imageView.layoutParams = layoutParams
+           Glide.with(appContext).clear(imageView)
+           imageView.setImageResource(R.mipmap.bg_default)
        }
        holder.setText(R.id.tv_title,item.title)
         var desc = ""
@@ -59,18 +67,22 @@ class LayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) :
             holder.setText(R.id.tv_desc,desc)
         }
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.media.duration))
-        // Only "vip" and "free" set tv_tag. Other fee types keep the recycled row's tag text and
-        // background.
+        // Only "vip" and "free" show tv_tag. Other fee types hide it.
         when(item.fee_type){
             "vip"->{
+                holder.setGone(R.id.tv_tag,false)
                 holder.setBackgroundResource(R.id.tv_tag,R.drawable.shape_tag_vip)
                 holder.setText(R.id.tv_tag,"VIP")
                 holder.setTextColorRes(R.id.tv_tag,R.color.tab_text_default_color)
             }
             "free"->{
+                holder.setGone(R.id.tv_tag,false)
                 holder.setBackgroundResource(R.id.tv_tag,R.drawable.shape_tag_limit_free)
                 holder.setTextColorRes(R.id.tv_tag,R.color.white)
                 holder.setText(R.id.tv_tag,"限免")
+            }
+            else->{
+                holder.setGone(R.id.tv_tag,true)
             }
         }
     }
