@@ -39,7 +39,7 @@ class LayoutVideoHorAdapter (data: ArrayList<TabContentPlanData>) : BaseQuickAda
         }
         holder.getView<YcCardView>(R.id.cv).layoutParams = params
 
-        // With a null cover, no image request is made for this row.
+        // With a null cover, no image request is made for this row; it shows the placeholder.
         if (item.cover.cover != null){
             Glide.with(context)
                 .load(GlideUtils.getUrl(item.cover.cover))
@@ -47,6 +47,9 @@ class LayoutVideoHorAdapter (data: ArrayList<TabContentPlanData>) : BaseQuickAda
                 .fallback(R.mipmap.icon_defalut_ss)
                 .error(R.mipmap.icon_defalut_ss)
                 .into(holder.getView<ImageView>(R.id.iv_img))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_img))
+            holder.setImageResource(R.id.iv_img, R.mipmap.icon_defalut_ss)
         }
 
         holder.setText(R.id.tv_title,item.title)
@@ -61,16 +64,22 @@ class LayoutVideoHorAdapter (data: ArrayList<TabContentPlanData>) : BaseQuickAda
         }
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.media.duration))
 
-        // Fee types other than "vip" and "free" leave tv_tag untouched.
+        // Fee types other than "vip" and "free" hide tv_tag.
         when (item.fee_type) {
             "vip" -> {
+                holder.setGone(R.id.tv_tag, false)
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_vip)
                 holder.setText(R.id.tv_tag, "VIP")
                 holder.setTextColorRes(R.id.tv_tag, R.color.tab_text_default_color)
             }
             "free" -> {
+                holder.setGone(R.id.tv_tag, false)
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_limit_free)
                 holder.setText(R.id.tv_tag, "限免")
+                holder.setTextColorRes(R.id.tv_tag, R.color.white)
+            }
+            else -> {
+                holder.setGone(R.id.tv_tag, true)
             }
         }
     }
