@@ -41,6 +41,9 @@ class LayoutVideoListAdapter(data: ArrayList<TabContentPlanData>) : BaseQuickAda
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView<ImageView>(R.id.iv_image))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_image))
+            holder.setImageResource(R.id.iv_image, R.mipmap.bg_default)
         }
         holder.setText(R.id.tv_title,item.title)
         holder.setText(R.id.tv_total,item.play_num.toString())
@@ -80,10 +83,14 @@ class LayoutVideoListAdapter(data: ArrayList<TabContentPlanData>) : BaseQuickAda
                     .fallback(R.mipmap.bg_default)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(holder.getView<ImageView>(R.id.iv_head))
+            } else {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_head))
+                holder.setImageResource(R.id.iv_head, R.mipmap.bg_default)
             }
         }
         // tv_desc is made visible only for these two fee types; others leave its visibility as it
         // is.
+        holder.setGone(R.id.tv_tag, item.fee_type != "vip" && item.fee_type != "free")
         when (item.fee_type) {
             "vip" -> {
                 holder.getView<TextView>(R.id.tv_desc).visibility = View.VISIBLE
@@ -95,6 +102,7 @@ class LayoutVideoListAdapter(data: ArrayList<TabContentPlanData>) : BaseQuickAda
                 holder.getView<TextView>(R.id.tv_desc).visibility = View.VISIBLE
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_limit_free)
                 holder.setText(R.id.tv_tag, "限免")
+                holder.setTextColorRes(R.id.tv_tag, R.color.white)
             }
         }
     }
