@@ -35,7 +35,7 @@ class TabSubjectLayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) : Ba
             img.width =  (ImageUtils.getIntScreenWidth() - dip2px(44f))/2
             // Multiplying before dividing keeps integer precision. A 474px width with an 800x600
             // cover gives 474 * 600 / 800 = 355px.
-            img.height = img.width *h/w
+            img.height = if (w > 0) img.width *h/w else ViewGroup.LayoutParams.WRAP_CONTENT
             holder.getView<ImageView>(R.id.iv_img).layoutParams = img
 
             // The application context ties this request to no screen's lifecycle.
@@ -45,6 +45,13 @@ class TabSubjectLayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) : Ba
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView<ImageView>(R.id.iv_img))
+        } else {
+            val iv = holder.getView<ImageView>(R.id.iv_img)
+            Glide.with(appContext).clear(iv)
+            val img: ViewGroup.LayoutParams = iv.layoutParams
+            img.height = dip2px(120f)
+            iv.layoutParams = img
+            iv.setImageResource(R.mipmap.bg_default)
         }
 
         holder.setText(R.id.tv_title,item.title)
@@ -66,6 +73,7 @@ class TabSubjectLayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) : Ba
         }
 
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.media.duration))
+        holder.setGone(R.id.tv_tag, item.fee_type != "vip" && item.fee_type != "free")
         when (item.fee_type) {
             "vip" -> {
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_vip)
@@ -75,6 +83,7 @@ class TabSubjectLayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) : Ba
             "free" -> {
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_limit_free)
                 holder.setText(R.id.tv_tag, "限免")
+                holder.setTextColorRes(R.id.tv_tag, R.color.white)
             }
         }
     }
