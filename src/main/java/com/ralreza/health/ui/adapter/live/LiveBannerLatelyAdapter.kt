@@ -42,11 +42,15 @@ class LiveBannerLatelyAdapter(
 
     override fun onBindView(holder: ViewHolder?, data: LiveListResponse?, position: Int, size: Int) {
         if (data != null) {
-            // The cover is requested only when coverImage is non-null. Otherwise a recycled holder
-            // keeps the picture it showed before.
+            // The cover is requested only when coverImage is non-null. Otherwise any pending request
+            // on the recycled holder is cleared and its picture removed.
             if (data.coverImage != null) Glide.with(mContext)
                 .load(GlideUtils.getUrl(data.coverImage)) //加载图片
                 .into(holder!!.picIv) //设置图片View
+            else holder?.picIv?.let {
+                Glide.with(mContext).clear(it)
+                it.setImageDrawable(null)
+            }
             // Only status 1 shows the animated tag icon, and 2 to 4 hide it. Any other status
             // leaves the tag text, icon and background as they were last bound.
             when (data.status) {
