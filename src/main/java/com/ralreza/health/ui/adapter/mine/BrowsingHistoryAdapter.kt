@@ -33,8 +33,8 @@ class BrowsingHistoryAdapter(
         holder.getView<TextView>(R.id.tv_time).setText(item.created_at)
 
         // A course row shows the tag view. A media row hides it but still sets tv_course_tag.
-        // Other viewable_type values, and any fee_type not matched below, leave tv_course_tag as
-        // it was last bound.
+        // Other viewable_type values, and a course fee_type not matched below, leave tv_course_tag
+        // as it was last bound; a media fee_type not matched below clears it.
         if (item.viewable_type == "course") {
             holder.getView<TextView>(R.id.tag).visibility = View.VISIBLE
             when (item.fee_type) {
@@ -75,6 +75,10 @@ class BrowsingHistoryAdapter(
                     holder.setText(R.id.tv_course_tag, "VIP")
                     // The VIP tag uses the default tab text colour rather than white.
                     holder.setTextColorRes(R.id.tv_course_tag, R.color.tab_text_default_color)
+                }
+                else -> {
+                    holder.setText(R.id.tv_course_tag, "")
+                    holder.getView<TextView>(R.id.tv_course_tag).background = null
                 }
             }
 
