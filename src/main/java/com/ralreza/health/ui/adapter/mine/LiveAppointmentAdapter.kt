@@ -34,6 +34,9 @@ class LiveAppointmentAdapter  (data:ArrayList<LiveListResponse>, private val mBu
                 .load(GlideUtils.getUrl(item.coverImage))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getView<ImageView>(R.id.iv_image))
+        }else{
+            Glide.with(MyApplication.instance).clear(holder.getView<ImageView>(R.id.iv_image))
+            holder.getView<ImageView>(R.id.iv_image).setImageDrawable(null)
         }
 
         // streamStartTime is in seconds. Multiplying by 1000L gives Long milliseconds, so large
