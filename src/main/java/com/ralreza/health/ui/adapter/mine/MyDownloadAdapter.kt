@@ -1,5 +1,6 @@
 package com.ralreza.health.ui.adapter.mine
 
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -37,9 +38,15 @@ class MyDownloadAdapter(data:ArrayList<CourseEntity>,private val mBus: AndroidBu
         }
         holder.getView<TextView>(R.id.tv_download_count).text=downloadCount.toString()
         holder.getView<TextView>(R.id.tv_total_count).text="/${item.chapter.size}"
+        val totalView=holder.getView<TextView>(R.id.tv_total_count)
+        if(totalView.getTag(R.id.tv_total_count)==null){
+            totalView.setTag(R.id.tv_total_count, totalView.textColors)
+        }
         // An empty chapter list also matches here (0 == 0), so "/0" is highlighted.
         if(downloadCount==item.chapter.size){
             holder.getView<TextView>(R.id.tv_total_count).setTextColor(context.resources.getColor(R.color.app_color, null))
+        }else{
+            totalView.setTextColor(totalView.getTag(R.id.tv_total_count) as ColorStateList)
         }
 
         // This uses the same fee_type and paid tag rules as the course list.
