@@ -1,5 +1,6 @@
 package com.ralreza.health.ui.adapter.mine
 
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -16,6 +17,8 @@ import me.hgj.jetpackmvvm.bus.AndroidBus
 
 class VideoFavoriteAdapter(data: ArrayList<VideoFavoriteResponse>, private val mBus: AndroidBus) :
     BaseQuickAdapter<VideoFavoriteResponse, BaseViewHolder>(R.layout.item_video_favorite_list, data) {
+
+    private var mTagTextColors: ColorStateList? = null
 
     /**
      * 展现item效果
@@ -39,6 +42,8 @@ class VideoFavoriteAdapter(data: ArrayList<VideoFavoriteResponse>, private val m
         holder.getView<TextView>(R.id.tv_desc).text = "${item.category}"
 
         // Only "vip" and "free" change tv_course_tag. Other fee_type values leave it as it was.
+        val tagView = holder.getView<TextView>(R.id.tv_course_tag)
+        if (mTagTextColors == null) mTagTextColors = tagView.textColors
         when (item.fee_type) {
             "vip" -> {
                 holder.setBackgroundResource(R.id.tv_course_tag, R.drawable.shape_tag_vip)
@@ -49,6 +54,7 @@ class VideoFavoriteAdapter(data: ArrayList<VideoFavoriteResponse>, private val m
             "free" -> {
                 holder.setBackgroundResource(R.id.tv_course_tag, R.drawable.shape_tag_limit_free)
                 holder.setText(R.id.tv_course_tag, "限免")
+                mTagTextColors?.let { tagView.setTextColor(it) }
             }
         }
 
