@@ -34,6 +34,10 @@ class ArticleAdapter(data: ArrayList<New>) : BaseQuickAdapter<New, BaseViewHolde
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView<ImageView>(R.id.iv_img))
+        } else {
+            val imageView = holder.getView<ImageView>(R.id.iv_img)
+            Glide.with(context).clear(imageView)
+            imageView.setImageResource(R.mipmap.bg_default)
         }
     }
 }
