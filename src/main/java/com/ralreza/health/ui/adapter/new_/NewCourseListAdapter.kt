@@ -80,6 +80,9 @@ class NewCourseListAdapter : BaseQuickAdapter<CourseDetailReponse, BaseViewHolde
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView(R.id.iv_image))
+        } else {
+            Glide.with(context).clear(holder.getView<View>(R.id.iv_image))
+            holder.setImageResource(R.id.iv_image, R.mipmap.bg_default)
         }
         holder.setText(R.id.tv_title, item.title)
         // study_num is converted to a String so that setText shows the number.
@@ -118,6 +121,8 @@ class NewCourseListAdapter : BaseQuickAdapter<CourseDetailReponse, BaseViewHolde
                             .into(holder.getView(R.id.iv_head))
                 }
             }
+        } else {
+            holder.getView<LinearLayout>(R.id.ll_note).setVisibility(View.GONE)
         }
 
         // Only "normal" and "free" change the tag. Other fee types leave tv_course_tag as it was.
