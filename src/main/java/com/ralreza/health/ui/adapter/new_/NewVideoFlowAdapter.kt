@@ -1,6 +1,7 @@
 package com.ralreza.health.ui.adapter.new_
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -51,7 +52,7 @@ class NewVideoFlowAdapter(data: ArrayList<VideoDetailResponse>) : BaseQuickAdapt
             val screenWidth = (ImageUtils.getIntScreenWidth()-dip2px(48f))/2
             layoutParams.width = screenWidth
             //根据手机屏幕宽度和view外边距大小,动态设置图片宽高
-            layoutParams.height = (screenWidth*height)/width
+            layoutParams.height = if (width > 0) (screenWidth*height)/width else ViewGroup.LayoutParams.WRAP_CONTENT
             holder.getView<ImageView>(R.id.iv_img).setLayoutParams(layoutParams)
 
             // Using the application context ties the request to the app lifecycle rather than to
@@ -62,6 +63,13 @@ class NewVideoFlowAdapter(data: ArrayList<VideoDetailResponse>) : BaseQuickAdapt
                 .fallback(R.mipmap.bg_default)
                 .error(R.mipmap.bg_default)
                 .into(holder.getView(R.id.iv_img))
+        } else {
+            val iv = holder.getView<ImageView>(R.id.iv_img)
+            Glide.with(appContext).clear(iv)
+            val layoutParams = iv.getLayoutParams()
+            layoutParams.height = dip2px(120f)
+            iv.setLayoutParams(layoutParams)
+            iv.setImageResource(R.mipmap.bg_default)
         }
         holder.setText(R.id.tv_title, item.title)
 
@@ -86,6 +94,7 @@ class NewVideoFlowAdapter(data: ArrayList<VideoDetailResponse>) : BaseQuickAdapt
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.media.duration))
 
 
+        holder.setGone(R.id.tv_tag, item.fee_type != "vip" && item.fee_type != "free")
         when (item.fee_type) {
             "vip" -> {
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_vip)
