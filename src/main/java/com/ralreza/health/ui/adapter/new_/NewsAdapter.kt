@@ -34,6 +34,9 @@ class NewsAdapter(data: ArrayList<New>) : BaseQuickAdapter<New, BaseViewHolder>(
                     .fallback(R.mipmap.bg_default)
                     .error(R.mipmap.bg_default)
                     .into(holder.getView<ImageView>(R.id.iv_img))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_img))
+            holder.getView<ImageView>(R.id.iv_img).setImageResource(R.mipmap.bg_default)
         }
     }
 }
