@@ -25,7 +25,7 @@ class SearchOneAdapter(var searchActivity: SearchActivity, data: ArrayList<Keywo
         val rv = holder.getView<RecyclerView>(R.id.rv)
         rv.layoutManager = FlowLayoutManager()
         rv.setHasFixedSize(true)
-        rv.addItemDecoration(SpaceItemDecoration(UIUtils.dp2px(rv.context, 6f)))
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(SpaceItemDecoration(UIUtils.dp2px(rv.context, 6f)))
         // A new child adapter is built on every bind, so a recycled row always shows the current
         // group's children.
         var searchOtherAdapter = SearchOtherAdapter(item.children)
