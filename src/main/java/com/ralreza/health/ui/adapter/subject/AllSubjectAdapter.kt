@@ -21,6 +21,10 @@ class AllSubjectAdapter(data: ArrayList<AllSubjectItem>) :
                 .fallback(R.drawable.shape_bg_f6)
                 .error(R.drawable.shape_bg_f6)
                 .into(holder.getView<ImageView>(R.id.iv_pic))
+        } else {
+            val iv = holder.getView<ImageView>(R.id.iv_pic)
+            Glide.with(context).clear(iv)
+            iv.setImageResource(R.drawable.shape_bg_f6)
         }
     }
 }
