@@ -73,7 +73,7 @@ class DiagnosisWebActivity : BaseActivityLi<BaseViewModel, ActivityDiagnosisWebB
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // mixedContentMode exists only from Lollipop on, hence the version check.
-            mDatabind.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mDatabind.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         mDatabind.webView.settings.allowFileAccess = true
