@@ -128,6 +128,9 @@ class NoteFragment : BaseFragmentLi<NoteViewModel, ActivityNoteBinding>(), View.
                 noteListAdapter?.data?.addAll(state.listData)
                 noteListAdapter?.notifyDataSetChanged()
             } else {
+                if (!state.isRefresh && page > 1) {
+                    page -= 1
+                }
                 showToast(state.errMessage)
             }
         }
@@ -170,6 +173,9 @@ class NoteFragment : BaseFragmentLi<NoteViewModel, ActivityNoteBinding>(), View.
                     mDatabind.llEmptyView.visibility = View.VISIBLE
                 }
             } else {
+                if (!state.isRefresh && pageS > 1) {
+                    pageS -= 1
+                }
                 showToast(state.errMessage)
             }
         }
@@ -347,7 +353,7 @@ class NoteFragment : BaseFragmentLi<NoteViewModel, ActivityNoteBinding>(), View.
         mDatabind.refreshLayout.setOnLoadMoreListener {
             //上拉加载
             if (CacheUtil.isLogin()) {
-                if (isSearch) {
+                if (isSearch && mDatabind.noteRecycler.visibility != View.VISIBLE) {
                     // page and pageS advance separately, so each list keeps its own position when
                     // the mode is switched.
                     pageS += 1
