@@ -87,6 +87,8 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
 
     private var title = ""
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private val requestLiveViewModel: RequestLiveViewModel by viewModels()
     private val requestSearchViewModel: RequestSearchViewModel by viewModels()
 
@@ -215,6 +217,10 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                     tabImageSelect.add(R.drawable.ic_icon_search_symptom_select)
                     tabImageUnselect.add(R.drawable.ic_icon_search_symptom_unselect)
                 }
+                else -> {
+                    tabImageSelect.add(0)
+                    tabImageUnselect.add(0)
+                }
             }
         }
 //        设置适配器
@@ -225,13 +231,16 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
         )
 //一次性最大加载viewpager的个数
         mDatabind.viewPager2.offscreenPageLimit = fragments!!.size
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             mDatabind.tabLayout, mDatabind.viewPager2
         ) { tab: TabLayout.Tab, position: Int ->
             tab.customView =
                 DataGenerator.getSearchTabView(requireActivity(), position, props)
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 //        设置监听
+        mDatabind.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         mDatabind.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
     }
     private fun initList() {
@@ -483,12 +492,14 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                         //初始化TAB
                         mDatabind.cv.visibility = View.VISIBLE
 
-                        mDatabind.tvTitle.setTextColor(Color.parseColor(resultState.data?.graphColor))
+                        resultState.data?.graphColor?.takeIf { it.isNotEmpty() }?.let {
+                            mDatabind.tvTitle.setTextColor(Color.parseColor(it))
+                        }
                         var gradientDrawable = GradientDrawable()
                         gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
                         gradientDrawable.cornerRadii = getCornerRadii(6f, 6f, 0f, 0f)
                         gradientDrawable.colors =
-                            intArrayOf(Color.parseColor(if(resultState.data?.graphColor?.isEmpty() == true)"#ffffff" else resultState.data?.graphColor?.replace("#", "#" + "4c")), resources.getColor(R.color.white))
+                            intArrayOf(Color.parseColor(if(resultState.data?.graphColor.isNullOrEmpty())"#ffffff" else resultState.data?.graphColor?.replace("#", "#" + "4c")), resources.getColor(R.color.white))
                         mDatabind.llTop.background = gradientDrawable
                         // The tabs are built only after the header colors are set, and only when
                         // props is non-null.
@@ -511,9 +522,9 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                     }
                 }
                 if (resultState.listData.size == 0) {
-                    if (page == 0) {
+                    if (page == 1) {
                         mDatabind.llLiveBack.visibility = View.GONE
-                        mDatabind.llEmpty.visibility = View.GONE
+                        if (videoAdapter.data.isEmpty()) mDatabind.llEmpty.visibility = View.GONE
                     }
                 } else {
                     mDatabind.llLiveBack.visibility = View.VISIBLE
