@@ -89,6 +89,7 @@ class CourseIntroductionFragment : BaseFragmentLi<BaseViewModel, FragmentCourseI
         mDatabind.tvFreeLook.setOnClickListener(this)
         mDatabind.llDetail.setOnClickListener(this)
         mDatabind.llJoinIn.setOnClickListener(this)
+        mDatabind.bannerCourseIntroduce.addBannerLifecycleObserver(viewLifecycleOwner) //添加生命周期观察者
 
     }
 
@@ -267,7 +268,7 @@ class CourseIntroductionFragment : BaseFragmentLi<BaseViewModel, FragmentCourseI
                         if (data.vip_discount == "yes"){
                             mDatabind.tvDeletePrice.visibility = View.VISIBLE
                             mDatabind.tvDeletePrice.text = "金豆${data.price}"
-                            mDatabind.tvDeletePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            mDatabind.tvDeletePrice.paint.flags = mDatabind.tvDeletePrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             mDatabind.tvVipYes.visibility = View.VISIBLE
 
                         }else if (data.vip_discount == "no"){
@@ -315,7 +316,7 @@ class CourseIntroductionFragment : BaseFragmentLi<BaseViewModel, FragmentCourseI
                     // A free course still shows the normal price, struck through, in
                     // tvDeletePrice. That view was left visible by the reset above.
                     mDatabind.tvDeletePrice.text = "金豆${data.price}"
-                    mDatabind.tvDeletePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    mDatabind.tvDeletePrice.paint.flags = mDatabind.tvDeletePrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
@@ -330,7 +331,6 @@ class CourseIntroductionFragment : BaseFragmentLi<BaseViewModel, FragmentCourseI
 
             //轮播图
             mDatabind.bannerCourseIntroduce.apply {
-                addBannerLifecycleObserver(activity as LifecycleOwner?) //添加生命周期观察者
                 setAdapter(CourseIntrodctionBannerAdapter(requireActivity(),data.covers,mBus))
                 setIndicator(RectangleIndicator(context))
                 setIndicatorNormalColor(resources.getColor(R.color.indicator_normal,null)) //indicator的普通颜色
