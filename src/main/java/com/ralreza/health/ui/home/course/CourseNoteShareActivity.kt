@@ -162,15 +162,12 @@ class CourseNoteShareActivity :
         Tencent.setIsPermissionGranted(true)
         val mTencent: Tencent =
             Tencent.createInstance("QQ_APP_ID", getApplicationContext(), "com.ralreza.health.fileprovider")
-        if (!mTencent.isSessionValid()) {
-            val params = Bundle()
-            params.putString("imageLocalUrl", path)
-            params.putString("appName", "健康助手")
-            // 5：纯图片分享
-            params.putInt("req_type", 5)
-            mTencent.shareToQQ(this, params, iu)
-
-        }
+        val params = Bundle()
+        params.putString("imageLocalUrl", path)
+        params.putString("appName", "健康助手")
+        // 5：纯图片分享
+        params.putInt("req_type", 5)
+        mTencent.shareToQQ(this, params, iu)
     }
 
     fun sendToWeibo(path: String) {
