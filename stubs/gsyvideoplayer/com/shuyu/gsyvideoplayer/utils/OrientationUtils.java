@@ -42,4 +42,7 @@ public class OrientationUtils {
     public void setEnable(boolean enable) { mEnable = enable; }
 
     public void setIsPause(boolean isPause) { mIsPause = isPause; }
+
+    /** No sensor listener is registered here, so there is none to release. */
+    public void releaseListener() { }
 }

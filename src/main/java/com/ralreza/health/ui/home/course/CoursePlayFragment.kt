@@ -525,6 +525,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
     private fun initVideo(url: String) {
         try {
             //初始化横屏设置
+            orientationUtils?.releaseListener()
             val utils = OrientationUtils(activity, mDatabind.video, null)
             orientationUtils = utils
             utils.setEnable(false)
@@ -590,9 +591,16 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
 
     override fun onResume() {
         super.onResume()
+        mDatabind.video.getCurrentPlayer().onVideoResume()
+        orientationUtils?.setIsPause(false)
+        isPause = false
     }
 
     override fun onDestroy() {
+        if (isPlay) {
+            mDatabind.video.getCurrentPlayer().release()
+        }
+        orientationUtils?.releaseListener()
         super.onDestroy()
     }
 
@@ -1082,6 +1090,7 @@ class CoursePlayFragment : BaseFragmentLi<BaseViewModel, FragmentCoursePlayBindi
                 )
             }
             chapterId = event.getChapterId()
+            marker = -1
             requestCourseViewModel.getChapterDetail(data.id, chapterId, tab_id, plan_id)
         } catch (e: Exception) {
             showToast("未知错误")
