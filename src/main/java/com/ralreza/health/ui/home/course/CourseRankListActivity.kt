@@ -61,6 +61,7 @@ class CourseRankListActivity: BaseActivityLi<BaseViewModel, ActivityCourseRankLi
             } else {
                 courseListAdapter.data.addAll(it.listData)
             }
+            courseListAdapter.notifyDataSetChanged()
             // The listener looks up the item at click time, so positions match the current list.
             courseListAdapter.setOnItemClickListener { adapter, view, position ->
                 var intent = Intent(this,CourseDetailActivity::class.java)
@@ -68,7 +69,7 @@ class CourseRankListActivity: BaseActivityLi<BaseViewModel, ActivityCourseRankLi
                 startActivity(intent)
             }
             mDatabind.recyclerCourse.run {
-                if (context != null) {
+                if (context != null && adapter != courseListAdapter) {
                     //设置布局管理器
                     layoutManager =
                         LinearLayoutManager(context)
