@@ -102,7 +102,7 @@ class DownloadVideoActivity : BaseActivityLi<DownloadViewModule, ActivityDownloa
 
     private fun initListener() {
         mDatabind.llSelectDefinition.setOnClickListener {
-            if (definitionData != null) {
+            if (::format.isInitialized) {
                 DefinitionSelectBottomDialog(
                     appContext,
                     mBus,
@@ -141,6 +141,11 @@ class DownloadVideoActivity : BaseActivityLi<DownloadViewModule, ActivityDownloa
             try {
                 val task = courseDownloadTwoAdapter.task
                 task?.cancel()
+                for (chapter in chapterDownloadData) {
+                    if (chapter.status == 2) {
+                        chapter.status = 3
+                    }
+                }
 
                 if (isEdit) {
                     mDatabind.includeTab.tvRight.text="编辑"
@@ -456,7 +461,6 @@ class DownloadVideoActivity : BaseActivityLi<DownloadViewModule, ActivityDownloa
      * mode saves the chapter data first.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        super.onKeyDown(keyCode, event)
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isSelectDown) {
                 //保存章节下载数据
@@ -478,7 +482,7 @@ class DownloadVideoActivity : BaseActivityLi<DownloadViewModule, ActivityDownloa
                 return false
             }
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun initController()  {
