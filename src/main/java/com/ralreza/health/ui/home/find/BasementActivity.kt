@@ -110,7 +110,7 @@ class BasementActivity : BaseActivityLi<BasementStoreViewModel, ActivityBasement
                         // state. No prepared listener is set on this path, so the track is only
                         // prepared here and starts when iv_radio is tapped.
                         mDatabind.ivRadio.setImageDrawable(getDrawable(R.drawable.icon_basement_pause))
-                        it.listData[0].select = true
+                        item.select = true
                     }
                 }
             } else {
