@@ -70,7 +70,7 @@ class BasementStoreActivity : BaseActivityLi<BasementStoreViewModel, ActivityBas
                     basementStoreAdapter.notifyDataSetChanged()
                 }
                 Glide.with(MyApplication.instance)  //配置上下文
-                    .load(basementStoreAdapter.data[i].background_url).into(
+                    .load(GlideUtils.getUrl(basementStoreAdapter.data[i].background_url)).into(
                         mDatabind.iv
                     )
                 mDatabind.tvName.text = basementStoreAdapter.data.get(i).title
