@@ -70,6 +70,7 @@ class CalendarActivity : BaseActivityLi<BaseViewModel,ActivityCalendarBinding>()
 
             mDatabind.share.setOnClickListener {
 
+                if (!::calendarResponse.isInitialized) return@setOnClickListener
                 val intent = Intent(this, CalenderShareActivity::class.java)
                 intent.putExtra("calender",calendarResponse.calendar_data as Parcelable)
                 intent.putExtra("day",mDatabind.tvDate.text.toString())
@@ -109,6 +110,7 @@ class CalendarActivity : BaseActivityLi<BaseViewModel,ActivityCalendarBinding>()
                 val festival = it.data?.calendar_data?.festival
                 // A non-empty festival takes precedence. lunar_festival is shown only when
                 // festival is present but empty.
+                mDatabind.tvJie.visibility = View.GONE
                 if (festival != null) {
                     if(festival.isNotEmpty()){
                         mDatabind.tvJie.visibility = View.VISIBLE
