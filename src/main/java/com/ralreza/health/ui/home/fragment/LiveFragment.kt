@@ -1,6 +1,7 @@
 package com.ralreza.health.ui.home.fragment
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -141,6 +142,10 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                             1 -> {
                                 //直播
                                 mDatabind.cvPlay.visibility = View.VISIBLE
+                                mDatabind.llAppointment.visibility = View.GONE
+                                mDatabind.tvTag.visibility = View.GONE
+                                mDatabind.llPlay.visibility = View.VISIBLE
+                                tvTimeColors?.let { mDatabind.tvTime.setTextColor(it) }
                                 mDatabind.tvTitle.text = this.name
                                 mDatabind.tvTime.text =
                                     "开播时间:" + TimeUtils.millis2String(this.liveTime * 1000L, "HH:mm")
@@ -154,9 +159,9 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                                 this.coverImage?.let {
                                     // The cover is first fetched as a Bitmap only to read its
                                     // pixel size. The displayed image is loaded in a second
-                                    // request. This first request uses the application context, so
-                                    // it is not cancelled with the fragment.
-                                    Glide.with(appContext)
+                                    // request. This first request is bound to the fragment, so
+                                    // it is cancelled with the fragment.
+                                    Glide.with(this@LiveFragment)
                                         .asBitmap().load(GlideUtils.getUrl(this.coverImage))
                                         .into(object : CustomTarget<Bitmap>() {
                                             override fun onResourceReady(
@@ -212,7 +217,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                                 }
                                 mDatabind.tvPeople.text = this.onlineNumber.toString() + "人预约"
                                 this.coverImage?.let {
-                                    Glide.with(appContext)
+                                    Glide.with(this@LiveFragment)
                                         .asBitmap().load(GlideUtils.getUrl(this.coverImage))
                                         .into(object : CustomTarget<Bitmap>() {
                                             override fun onResourceReady(
@@ -250,6 +255,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                         // unfiltered whatever tag is currently selected.
                         map.clear()
                         page = 1
+                        tagB = "全部"
                         map["page"] = "1"
                         map["per_page"] = pageNum.toString()
                         requestLiveViewModel.getBackLiveData(map, true)
@@ -279,6 +285,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                 mDatabind.tvAllNum.text = "直播回放 (" + it.total + ")"
                 liveBackListAdapter.notifyDataSetChanged()
             } else {
+                if (!it.isRefresh) page--
                 showToast(it.errMessage)
             }
         })
@@ -335,6 +342,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
      * data on disk.
      */
     private fun initV() {
+        tvTimeColors = mDatabind.tvTime.textColors
         Glide
             .with(requireActivity())
             .asGif()
@@ -349,6 +357,7 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
     private var liveUrl:String = ""
     private var title:String = ""
     private var tagB:String = ""
+    private var tvTimeColors: ColorStateList? = null
     private fun initListener(){
         mDatabind.llLately.setOnClickListener{
             //最近直播列表页面
@@ -402,9 +411,8 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
             // whole card is hidden.
             if (it.size > 0) {
                 mDatabind.cvBanner.visibility = View.VISIBLE
-                mDatabind.banner.addBannerLifecycleObserver(this)
                 mDatabind.banner?.apply {
-                    addBannerLifecycleObserver(activity)
+                    if (adapter == null) addBannerLifecycleObserver(viewLifecycleOwner)
 
                     // 设置适配器
                     setAdapter(object : BannerImageAdapter<Data>(dataImg) {
@@ -414,11 +422,11 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                             position: Int,
                             size: Int
                         ) {
-                            // Items without content_to bind no image, so the holder keeps whatever
-                            // its ImageView last showed.
-                            data?.content_to?.let {
+                            // Items without content_to load a null model, so the fallback image
+                            // is shown.
+                            run {
                                 Glide.with(this@apply.context)
-                                    .load(GlideUtils.getUrl(data.content_to))
+                                    .load(data?.content_to?.let { url -> GlideUtils.getUrl(url) })
                                     .placeholder(R.drawable.shape_bg_f6) // 占位图
                                     .fallback(R.drawable.shape_bg_f6)// 无图时的默认图
                                     .error(R.drawable.shape_bg_f6)// 加载错误时的占位图
