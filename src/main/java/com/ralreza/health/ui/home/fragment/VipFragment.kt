@@ -206,6 +206,7 @@ class VipFragment : BaseFragmentLi<VipViewModel, FragmentVipBinding>() {
     fun onTabGoVipEvent(event: TabGoVipEvent) {
         // Selects the tab whose category id matches category_parent; if several match, the last
         // one wins.
+        if (!::vipResponse.isInitialized) return
         for (i in vipResponse.category_tree.indices) {
             if (event.category_parent == vipResponse.category_tree[i].id) {
                 mDatabind.viewpager.setCurrentItem(i, true)
