@@ -38,9 +38,9 @@ class LiveBackListActivity : BaseActivityLi<LiveLatelyViewModel, ActivityLiveLat
                 if (resultState.isRefresh) {
                     datas.clear()
                 }
-                // Items are appended only while llEmpty is hidden. This check reads the visibility
+                // Items are appended on a refresh or while llEmpty is hidden. This check reads the visibility
                 // left by the previous response, because that visibility is updated just below.
-                if (mDatabind.llEmpty.visibility == View.GONE)
+                if (resultState.isRefresh || mDatabind.llEmpty.visibility == View.GONE)
                     // A successful response must carry listData; a null list throws here.
                     datas.addAll(resultState.listData!!)
 
@@ -54,6 +54,7 @@ class LiveBackListActivity : BaseActivityLi<LiveLatelyViewModel, ActivityLiveLat
                 liveBackListAdapter.notifyDataSetChanged()
             } else {
                 //请求失败
+                if (!resultState.isRefresh) page--
                 showToast(resultState.errMessage)
             }
         })
