@@ -29,5 +29,8 @@ suspend fun CoroutineScope.handleCancelCollect(
         }
     } catch (e : Exception) {// 未知异常
         LogUtils.e("在 await 处捕获到 async的异常了")
+        ToastUtil.showToast(e.message ?: e.toString())
+        // The failed async has cancelled this coroutine, so the button is given back without it.
+        activity.runOnUiThread { activity.findViewById<ImageView>(R.id.iv_collect).isEnabled = true }
     }
 }
