@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.ralreza.health.data.model.bean.VideoDetailResponse
 import com.ralreza.health.network.apiService
 import com.ralreza.health.utils.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,8 +24,8 @@ suspend fun loadVideoDetail(
                 activity.intent.getIntExtra("plan_id",0),
             )
         }
-        // Any exception from the request is rethrown here and caught below, so a failed call only
-        // logs and shows no toast.
+        // Any exception from the request is rethrown here and caught below, where a failed call is
+        // logged and shown as a toast.
         val await = deferred.await()
         if (await.success) {
             // 数据加载完成后在主线程处理
@@ -44,5 +45,8 @@ suspend fun loadVideoDetail(
         }
     } catch (e: Exception) {
         LogUtils.e("在 await 处捕获到 async的异常了")
+        if (e !is CancellationException) {
+            ToastUtil.showToast(e.message ?: "视频加载失败")
+        }
     }
 }
