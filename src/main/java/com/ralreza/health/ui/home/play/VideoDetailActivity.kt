@@ -104,6 +104,11 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
         initData()
     }
 
+    override fun onDestroy() {
+        mBus.unregister(this)
+        super.onDestroy()
+    }
+
     private val requestCourseViewModel: RequestCourseViewModel by viewModels()
 
     private fun initData() {
@@ -410,8 +415,9 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
                 it.collection_num.toString() + "次收藏"
             findViewById<TextView>(R.id.tv_title).text = it.title
             findViewById<TextView>(R.id.tv_desc).text = it.description
-            // Reviews are appended to the adapter's existing list, and notifyDataSetChanged
+            // Reviews replace the adapter's existing list, and notifyDataSetChanged
             // redraws all rows.
+            coursePlayEditAdapter.data.clear()
             coursePlayEditAdapter.data.addAll(it.reviews)
             coursePlayEditAdapter.notifyDataSetChanged()
             findViewById<View>(R.id.include_tab).findViewById<ImageView>(R.id.iv_right)
@@ -722,7 +728,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             var endTime = Calendar.getInstance().timeInMillis
             // Elapsed wall time since onPrepared, in whole seconds with truncation. For example, a
             // start at 1,000,000 ms and an end at 1,095,700 ms gives 95.
-            var playNum = ((endTime - startPlayTime) / 1000).toInt()
+            var playNum = if (startPlayTime == 0L) 0 else ((endTime - startPlayTime) / 1000).toInt()
             requestCourseViewModel.playRecord(
                 id,
                 "media",
