@@ -92,6 +92,7 @@ abstract class VideoDetailBaseActivity<T : GSYBaseVideoPlayer> : AppCompatActivi
         if (isPlay) {
             getGSYVideoPlayer().getCurrentPlayer().release()
         }
+        orientationUtils?.releaseListener()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
