@@ -91,7 +91,7 @@ class AllSubjectFragment : BaseFragmentLi<AllSubjectViewModel, FragmentAllSubjec
 
     @SuppressLint("SetTextI18n")
     private fun initUI() {
-        requestSubjectModel.getAllList(page, pageNum, false)
+        requestSubjectModel.getAllList(page, pageNum, true)
         Glide.with(requireActivity())
             .load(R.mipmap.empty_note)
             .into(mDatabind.ivEmpty)
