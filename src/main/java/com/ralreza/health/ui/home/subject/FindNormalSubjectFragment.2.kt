@@ -81,6 +81,10 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
      * set.
      */
     private var isDrage = false
+    /**
+     * Set when BasementActivity is opened; cleared once the scroll is back above the bottom band.
+     */
+    private var isJumped = false
     var normalVideo: NormalVideo?=null
     /**
      * -1 when there are no arguments; a bundle without "id" gives 0 instead.
@@ -166,6 +170,9 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                 oldY: Int
             ) {
                 scroll = y
+                if (scroll <= mDatabind.scrollview.endScroll - UIUtils.dp2px(requireActivity(), 300f)) {
+                    isJumped = false
+                }
                 checkJump()
                 if (mDatabind.scrollview.isBottom) {
                     //滑动到底部
@@ -226,7 +233,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                             0,
                             mDatabind.scrollview.endScroll - UIUtils.dp2px(requireActivity(), 600f)+160
                         )
-                    } else if (scroll > mDatabind.scrollview.endScroll - UIUtils.dp2px(
+                    } else if (!isJumped && scroll > mDatabind.scrollview.endScroll - UIUtils.dp2px(
                             requireActivity(),
                             300f
                         )
@@ -241,6 +248,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                         // bottom (totalHeight − viewHeight). The second sets the same target as
                         // the upper band, so the list sits above the bottom area when the user
                         // comes back.
+                        isJumped = true
                         startActivity(Intent(context,BasementActivity::class.java))
 
                         mDatabind.scrollview.smoothScrollTo(
@@ -269,6 +277,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                         mBus.post(RefreshDownEvent())
                     }
                 }else{
+                    mDatabind.refreshLayout.finishRefresh()
                     showToast(resultState.errMessage)
                 }
             }
@@ -283,6 +292,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                         addViewByType(data)
                     }
                 }else{
+                    mDatabind.refreshLayout.finishRefresh()
                     showToast(it.errorMsg)
                 }
             }
@@ -752,7 +762,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                     nv_video.loadCoverImage(planData.cover.cover, R.mipmap.bg_default)
                     view.findViewById<ImageView>(R.id.iv_play).setOnClickListener {
                         val intent = Intent(context,CourseDetailActivity::class.java)
-                        intent.putExtra("id",planData.target_to)
+                        intent.putExtra("id",planData.target_to.toInt())
                         intent.putExtra("tab_id",idT)
                         intent.putExtra("plan_id",planData.plan_id)
                         SanYanConfigUtils.openActivity(requireActivity(),intent)
@@ -980,7 +990,7 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
                             .setLockLand(false)
                             .setShowFullAnimation(false)
                             .setNeedLockFull(true)
-                            .setVideoAllCallBack(VideoCallBack(view,null))
+                            .setVideoAllCallBack(VideoCallBack(view,this))
                             .build(nvVideo)
 
                         view.findViewById<ImageView>(R.id.iv_play).setOnClickListener {
