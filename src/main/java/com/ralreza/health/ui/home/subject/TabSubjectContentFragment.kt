@@ -162,10 +162,9 @@ class TabSubjectContentFragment : BaseFragmentLi<TabSubjectContentViewModel, Fra
         // An empty banner list hides the whole banner card.
         if (dataImg.size > 0) {
             mDatabind.cvBanner.visibility = View.VISIBLE
-            mDatabind.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
+            mDatabind.banner.addBannerLifecycleObserver(viewLifecycleOwner)//添加生命周期观察者
             val banner = mDatabind.banner
             banner?.let {
-                it.addBannerLifecycleObserver(activity)//添加生命周期观察者
                 it.setAdapter(object : BannerImageAdapter<Data>(dataImg) {
                     override fun onBindView(
                         holder: BannerImageHolder?,
@@ -252,6 +251,11 @@ class TabSubjectContentFragment : BaseFragmentLi<TabSubjectContentViewModel, Fra
                 tagAdapter.data.addAll(state.listData!!)
                 tagAdapter.notifyDataSetChanged()
             } else {
+                mDatabind.refreshLayout.finishRefresh()
+                mDatabind.refreshLayout.finishLoadMore()
+                if (!state.isRefresh && page > 1) {
+                    page -= 1
+                }
                 showToast(state.errMessage)
             }
         })
