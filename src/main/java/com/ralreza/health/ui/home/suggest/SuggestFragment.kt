@@ -79,6 +79,8 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
 
     private var isShow = true
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * 页面展示的 liveUrl
      */
@@ -322,7 +324,7 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
                         mDatabind.tvPeople.setText(it.onlineNumber.toString() + "人在线")
 
                         it.coverImage?.let { it1 ->
-                            Glide.with(appContext)
+                            Glide.with(this@SuggestFragment)
                                 .asBitmap()
                                 .load(GlideUtils.getUrl(it.coverImage))
                                 .into(object : CustomTarget<Bitmap>() {
@@ -372,7 +374,7 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
                         mDatabind.tvPeople.setText(it.onlineNumber.toString() + "人预约")
 
                         it.coverImage?.let { it1 ->
-                            Glide.with(appContext)
+                            Glide.with(this@SuggestFragment)
                                 .asBitmap()
                                 .load(GlideUtils.getUrl(it.coverImage))
                                 .into(object : CustomTarget<Bitmap>() {
@@ -477,10 +479,12 @@ class SuggestFragment : BaseFragmentLi<BaseViewModel, FragmentSuggestBinding>() 
         // limit must be at least 1. This holds because initTab is only called when props is
         // non-empty.
         mDatabind.viewPager2.offscreenPageLimit = fragments!!.size
-        TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewPager2, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewPager2, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             tab.customView = DataGenerator.getSearchTabView(requireActivity(), position, props)
-        }).attach()
+        }).also { it.attach() }
 
+        mDatabind.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         mDatabind.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
 
     }
