@@ -167,6 +167,9 @@ class VipContentFragment :
                     it.notifyDataSetChanged()
                 }
             } else {
+                mDatabind.refreshLayout.finishRefresh()
+                mDatabind.refreshLayout.finishLoadMore()
+                if (!resultState.isRefresh && page > 1) page--
                 showToast(resultState.errMessage)
             }
         }
@@ -202,10 +205,9 @@ class VipContentFragment :
         } else {
             mDatabind.cvBanner.visibility = View.VISIBLE
 
-            mDatabind.banner.addBannerLifecycleObserver(this)
+            mDatabind.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             val banner1 = mDatabind.banner
             banner1?.let { it ->
-                it.addBannerLifecycleObserver(activity)
                 val adapter = object : BannerImageAdapter<Data>(dataImg) {
                     override fun onBindView(
                         holder: BannerImageHolder?,
