@@ -49,10 +49,13 @@ class VipHistoryListActivity:BaseActivityLi<VipListViewModel, ActivityVipListBin
                 // The adapter is rebuilt around each successful result, and this must run before
                 // vipHistoryListAdapter is read below because it is lateinit.
                 initList()
-               // An empty result shows the empty view and hides the date filter row.
+               // An empty result shows the empty view and keeps the date filter row visible.
                if (vipHistoryListAdapter.data.size==0){
                    mDatabind.llEmptyView.visibility = View.VISIBLE
-                   mDatabind.llTime.visibility = View.GONE
+                   mDatabind.llTime.visibility = View.VISIBLE
+               } else {
+                   mDatabind.llEmptyView.visibility = View.GONE
+                   mDatabind.llTime.visibility = View.VISIBLE
                }
             }else {
                 showToast(it.errMessage)
