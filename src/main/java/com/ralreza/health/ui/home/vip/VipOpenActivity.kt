@@ -117,7 +117,7 @@ class VipOpenActivity : BaseActivityLi<VipOpenViewModel, ActivityVipOpenBinding>
         if (intExtra == VipType.Open.type) {
             mDatabind.tvOpen.text = "立即开通"
         } else if (intExtra == VipType.Goon.type) {
-            mDatabind.tvOpen.text = "立即开通"
+            mDatabind.tvOpen.text = "立即续费"
         }
     }
 
@@ -229,6 +229,9 @@ class VipOpenActivity : BaseActivityLi<VipOpenViewModel, ActivityVipOpenBinding>
         }
         mDatabind.tvOpen.setOnClickListener {
             VibratorUtils.getVibrator(this)
+            if (!::vipOpenListAdapter.isInitialized || select !in vipOpenListAdapter.data.indices) {
+                return@setOnClickListener
+            }
             val b = vipOpenListAdapter!!.data[select].auto_renewal == "yes"
 
             vip_expire = (CacheUtil.getUser()?.vip_expire)!!.toInt()
