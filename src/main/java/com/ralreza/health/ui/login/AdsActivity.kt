@@ -1,6 +1,7 @@
 package com.ralreza.health.ui.login
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,7 +65,10 @@ class AdsActivity : BaseActivityLi<BaseViewModel,ActivityAdsBinding>() {
             ads?.let {
                 val url = Uri.parse(it.target_to)
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             mCountDownTimer?.cancel()
             finish()
