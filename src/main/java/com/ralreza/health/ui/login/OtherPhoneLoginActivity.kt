@@ -36,6 +36,7 @@ class OtherPhoneLoginActivity : BaseActivityLi<BaseViewModel, ActivityOtherPhone
     private var codeFlag: Boolean = false
     private val requestLoginViewModel: RequestLoginViewModel by viewModels()
     private var phoneFlag: Boolean=false
+    private var countDownTimer: CountDownTimer? = null
 
     private val phoneTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
@@ -119,7 +120,8 @@ class OtherPhoneLoginActivity : BaseActivityLi<BaseViewModel, ActivityOtherPhone
     private fun verifyCode() {
         // This runs for 59 s with 1 s ticks. Each tick keeps the button unclickable, and onFinish
         // restores the label and clickability. Every successful SMS response starts another timer.
-        object : CountDownTimer(59000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(59000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Adds 1 so the label rounds up. For example, 58400 ms left shows "59s" rather
                 // than "58s", and the last tick never shows "0s" before onFinish.
@@ -133,6 +135,11 @@ class OtherPhoneLoginActivity : BaseActivityLi<BaseViewModel, ActivityOtherPhone
                 mDatabind.sendVerifyCode.isClickable = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
