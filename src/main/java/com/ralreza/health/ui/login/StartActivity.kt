@@ -47,11 +47,13 @@ class StartActivity : BaseActivityLi<BaseViewModel, ActivityStartBinding>() {
                 }else{
                     startActivity(Intent(this, MainActivity::class.java))
                 }
-                // Finishing after either start keeps back from returning here. On failure the
-                // screen stays, with only a toast and no retry.
+                // Finishing after either start keeps back from returning here. On failure a
+                // toast is shown and MainActivity is opened.
                 finish()
             } else {
                 showToast(it.errorMsg)
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
             }
         })
     }
