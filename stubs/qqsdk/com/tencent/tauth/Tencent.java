@@ -33,6 +33,10 @@ public class Tencent {
         return false;
     }
 
+    /** There is never a session here, so there is none to clear. */
+    public void logout(Context context) {
+    }
+
     public int login(Activity activity, String scope, final IUiListener listener) {
         post(() -> listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ未安装",
                 "no QQ client on this device for app id " + appId)));

@@ -42,11 +42,12 @@ class ThirdLoginActivity : BaseActivityLi<BaseViewModel, ActivityThirdLoginBindi
         if (intent.getStringExtra("type") == "qq") {
             val tencent = Tencent.createInstance("QQ_APP_ID", this.applicationContext, "com.ralreza.health.fileprovider")
             iu = BaseUiListener(this)
-            // With a valid session, login is not called and no listener callback comes, so nothing
-            // finishes this activity.
-            if (!tencent.isSessionValid) {
-                tencent.login(this, "all", iu)
+            // A still valid session is cleared first, so login always runs and the listener
+            // callback finishes this activity.
+            if (tencent.isSessionValid) {
+                tencent.logout(this)
             }
+            tencent.login(this, "all", iu)
         }else if(intent.getStringExtra("type") == "wechat"){
             CacheUtil.setWerchatType(1)
             val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(appContext, "WECHAT_APP_ID", false)
@@ -106,6 +107,8 @@ class ThirdLoginActivity : BaseActivityLi<BaseViewModel, ActivityThirdLoginBindi
                     }
                 } catch (e: Exception) {
                     //失败回调
+                    showToast("登录失败")
+                    (context as ThirdLoginActivity).finish()
                 }
 
             }
