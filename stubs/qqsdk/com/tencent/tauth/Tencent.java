@@ -33,6 +33,11 @@ public class Tencent {
         return false;
     }
 
+    /** There is never a session here, so there is no access token either. */
+    public String getAccessToken() {
+        return null;
+    }
+
     /** There is never a session here, so there is none to clear. */
     public void logout(Context context) {
     }

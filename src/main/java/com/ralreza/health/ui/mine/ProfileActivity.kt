@@ -104,6 +104,7 @@ class ProfileActivity:BaseActivityLi<BaseViewModel, ActivityProfileBinding>() ,V
                 userUi()
                 showToast("解绑成功")
             } else {
+                userUi()
                 showToast(it.errorMsg)
             }
         }
@@ -255,10 +256,12 @@ class ProfileActivity:BaseActivityLi<BaseViewModel, ActivityProfileBinding>() ,V
         }else{
             Tencent.setIsPermissionGranted(true);
             val mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext,"com.ralreza.health.fileprovider");
-            // With a session that is already valid, tapping does nothing and no bind request is
-            // sent.
+            // With a session that is already valid, its access token is bound without a new
+            // login.
             if (!mTencent.isSessionValid) {
                 mTencent.login(this, "all", iu);//进行授权认证
+            } else {
+                requestMineViewModel.bindThird("qq", mTencent.accessToken)
             }
 
         }
