@@ -147,6 +147,7 @@ class RechargeActivity : BaseActivityLi<RechargeViewModel, ActivityRechargeBindi
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 SDK_PAY_FLAG -> {
+                    mDatabind.tvCharge.isClickable = true
                     // PayTask.payV2 runs on the worker thread, so its result map reaches this
                     // handler as the message object. Only status "9000" refreshes the user; any
                     // other status is reported as a failure at once.
@@ -181,7 +182,7 @@ class RechargeActivity : BaseActivityLi<RechargeViewModel, ActivityRechargeBindi
                 if (isChecked) {
                     // The dialog gets the selected package's price, dou_value and id. The payment
                     // method chosen there comes back as a PayEvent.
-                    PayBottomDialog(this, mBus, rechargeInfo.price, rechargeInfo.dou_value, rechargeInfo.id).show(
+                    if (::rechargeInfo.isInitialized) PayBottomDialog(this, mBus, rechargeInfo.price, rechargeInfo.dou_value, rechargeInfo.id).show(
                         supportFragmentManager, "recharge")
                 } else {
                     showToast("请先勾选同意协议哦")
