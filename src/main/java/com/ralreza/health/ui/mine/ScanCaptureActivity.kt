@@ -66,6 +66,7 @@ class ScanCaptureActivity : BaseActivityLi<BaseViewModel, ActivityScanCaptureBin
             } else {
                 showToast(it.errorMsg)
             }
+            finish()
         }
     }
 
@@ -113,10 +114,10 @@ class ScanCaptureActivity : BaseActivityLi<BaseViewModel, ActivityScanCaptureBin
             if (result.text == null) {
                 return
             }
+            // Scanning is paused after the first decoded text; the screen closes once the lookup
+            // result has been handled.
+            mDatabind.barcodeScanner.pause()
             requestMineViewModel.qrcode(result.text)
-            // Finishing after the first decoded text stops continuous decoding once the activity
-            // pauses.
-            finish()
         }
 
         override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
