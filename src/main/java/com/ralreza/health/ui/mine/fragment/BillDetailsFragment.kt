@@ -119,6 +119,9 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                     showToast("未知错误")
                 }
             } else {
+                if (!state.isRefresh) {
+                    page -= 1
+                }
                 showToast(state.errMessage)
             }
         })
@@ -266,7 +269,7 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                         pageNum,
                         "decrement",
                         mDatabind.tvStartTime.text.toString(),
-                        mDatabind.tvEndTime.text.toString()
+                        endTimeFilter()
                     )
                 }
 
@@ -285,7 +288,7 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                         pageNum,
                         "increment",
                         mDatabind.tvStartTime.text.toString(),
-                        mDatabind.tvEndTime.text.toString()
+                        endTimeFilter()
                     )
                 }
 
@@ -309,7 +312,7 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                         pageNum,
                         "decrement",
                         mDatabind.tvStartTime.text.toString(),
-                        mDatabind.tvEndTime.text.toString()
+                        endTimeFilter()
                     )
                 }
 
@@ -328,12 +331,17 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                         pageNum,
                         "increment",
                         mDatabind.tvStartTime.text.toString(),
-                        mDatabind.tvEndTime.text.toString()
+                        endTimeFilter()
                     )
                 }
 
             }
         }
+    }
+
+    private fun endTimeFilter(): String {
+        val text = mDatabind.tvEndTime.text.toString()
+        return if (text == "结束时间") "" else text
     }
 
     companion object {
