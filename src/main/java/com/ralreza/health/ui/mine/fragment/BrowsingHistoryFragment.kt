@@ -129,10 +129,11 @@ class BrowsingHistoryFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentB
             mDatabind.refreshLayout.finishLoadMore()
             if (state.isSuccess) {
                 try {
-                    // An empty first page means there is no history at all, so the whole-screen
-                    // empty view replaces the search bar.
+                    // An empty first page shows the whole-screen empty view. The search bar stays
+                    // visible while a keyword is set, so it can be changed or cleared.
                     if (state.listData.size == 0 && state.isRefresh) {
-                        mDatabind.llSearch.visibility = View.GONE
+                        mDatabind.llSearch.visibility =
+                            if (mDatabind.etSearch.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                         mDatabind.llEmpty.visibility = View.GONE
                         mDatabind.llEmptyView.visibility = View.VISIBLE
 
@@ -157,6 +158,7 @@ class BrowsingHistoryFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentB
                 }
 
             } else {
+                if (!state.isRefresh && page > 1) page--
                 showToast(state.errMessage)
             }
         }
