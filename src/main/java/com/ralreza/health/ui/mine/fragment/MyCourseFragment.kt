@@ -94,6 +94,7 @@ class MyCourseFragment : BaseFragmentLi<MyCourseViewModel, FragmentMyCourseBindi
 
     private fun refreshLogin() {
         // Loads with an empty keyword, ignoring any text in etSearch.
+        page = 1
         requestMineViewModel.getMyCourse(page, pageNum, "")
         Glide.with(requireActivity()).load(R.mipmap.empty_note).into(mDatabind.ivEmpty)
         mDatabind.tvIsLogin.visibility = View.VISIBLE
@@ -151,6 +152,7 @@ class MyCourseFragment : BaseFragmentLi<MyCourseViewModel, FragmentMyCourseBindi
                     myCourseAdapter.data.addAll(res.listData)
                     myCourseAdapter.notifyDataSetChanged()
                 } else {
+                    if (!res.isRefresh) page -= 1
                     showToast(res.errMessage)
                 }
             }
