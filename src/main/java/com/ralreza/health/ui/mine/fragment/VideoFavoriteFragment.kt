@@ -142,6 +142,7 @@ class VideoFavoriteFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentVid
                 videoFavoriteAdapter.data.addAll(it.listData!!)
                 videoFavoriteAdapter.notifyDataSetChanged()
             } else {
+                if (!it.isRefresh && page > 1) page--
                 showToast(it.errMessage)
             }
         }
