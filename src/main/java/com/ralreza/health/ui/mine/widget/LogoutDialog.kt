@@ -69,6 +69,7 @@ class LogoutDialog(
                         ToastUtil.showToast(deRes.await().message)
                     }
                 } catch (e: java.lang.Exception) {
+                    throw e
                 }
             }
         }
