@@ -124,7 +124,7 @@ class SearchActivity : BaseActivityLi<SearchViewModel, ActivitySearchBinding>() 
                 translationY.duration = 5
                 translationY?.start()
             } else {
-                val translationY = ObjectAnimator.ofFloat(mDatabind.llEdit, "translationY", -heightDifference.toFloat())
+                val translationY = ObjectAnimator.ofFloat(mDatabind.llEdit, "translationY", 0f)
                 translationY.duration = 5
                 translationY?.start()
             }
@@ -199,14 +199,14 @@ class SearchActivity : BaseActivityLi<SearchViewModel, ActivitySearchBinding>() 
     }
 
     /**
-     * Every key is reported handled; back also posts the cancel event.
+     * Back is reported handled and also posts the cancel event; other keys keep default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        super.onKeyDown(keyCode, event)
+        val handled = super.onKeyDown(keyCode, event)
         if (keyCode == KeyEvent.KEYCODE_BACK){
             mBus.post(SearchEvent("",false))
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || handled
     }
 
     override fun finish() {
