@@ -31,8 +31,8 @@ public class BlurBitmapUtil {
             scriptIntrinsicBlur.forEach(out);
             out.copyTo(blurBitmap);
             renderScript.destroy();
-            // From the second round on, input and output wrap the same bitmap.
-            source = blurBitmap;
+            // From the second round on, the input is a copy of the previous round's output.
+            source = blurBitmap.copy(Bitmap.Config.ARGB_8888, false);
         }
         return blurBitmap;
     }
