@@ -42,7 +42,7 @@ object JumpToUtils {
                 return
             }
         }
-        val id = target_to.toIntOrNull() ?: return
+        val id = target_to.toIntOrNull() ?: if (inner_page_type == "vip") 0 else return
         when (inner_page_type) {
             "course" -> start(context, Intent(context, CourseDetailActivity::class.java)
                 .putExtra("id", id).putExtra("tab_id", tabId))
