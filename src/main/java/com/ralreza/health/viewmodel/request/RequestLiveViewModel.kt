@@ -88,7 +88,7 @@ class RequestLiveViewModel : BaseViewModel(){
             val liveData =
                 UpdateUiState(
                     isSuccess = true,
-                    listData = it
+                    data = it
                 )
             liveDataState.value = liveData
         },{
@@ -96,8 +96,8 @@ class RequestLiveViewModel : BaseViewModel(){
             val listData =
                 UpdateUiState(
                     isSuccess = false,
-                    errorMessage = it.message,
-                    listData = LiveResponse()
+                    errMessage = it.message,
+                    data = LiveResponse()
                 )
             liveDataState.value = listData
         },false)
