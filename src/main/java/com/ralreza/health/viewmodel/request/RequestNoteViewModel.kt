@@ -33,7 +33,7 @@ class RequestNoteViewModel : BaseViewModel() {
                     isEmpty = isEmpty,
                     hasMore = false,
                     isFirstEmpty = isEmpty,
-                    noteList = it.data
+                    listData = it.data
                 )
                 // LiveData allows value to be set only on the main thread.
                 noteListDataState.value = listDataUiState
@@ -44,8 +44,8 @@ class RequestNoteViewModel : BaseViewModel() {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    noteList = arrayListOf<NoteInfoItem>(),
-                    msg = it.message
+                    listData = arrayListOf<NoteInfoItem>(),
+                    errMessage = it.message
                 )
                 noteListDataState.value = listDataUiState
             }
@@ -63,7 +63,7 @@ class RequestNoteViewModel : BaseViewModel() {
                     isEmpty = isEmpty,
                     hasMore = false,
                     isFirstEmpty = isEmpty,
-                    noteList = it.data
+                    listData = it.data
                 )
                 noteSearchListDataState.value = listDataUiState
             },
@@ -71,8 +71,8 @@ class RequestNoteViewModel : BaseViewModel() {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    noteList = arrayListOf<CourseNotesResponse>(),
-                    msg = it.message
+                    listData = arrayListOf<CourseNotesResponse>(),
+                    errMessage = it.message
                 )
                 noteSearchListDataState.value = listDataUiState
             }
@@ -92,7 +92,7 @@ class RequestNoteViewModel : BaseViewModel() {
                     isEmpty = isEmpty,
                     hasMore = false,
                     isFirstEmpty = isEmpty,
-                    noteList = it.data
+                    listData = it.data
                 )
                 videoNoteListDataState.value = listDataUiState
             },
@@ -100,8 +100,8 @@ class RequestNoteViewModel : BaseViewModel() {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    noteList = arrayListOf<CourseNotesResponse>(),
-                    msg = it.message
+                    listData = arrayListOf<CourseNotesResponse>(),
+                    errMessage = it.message
                 )
                 videoNoteListDataState.value = listDataUiState
             }
