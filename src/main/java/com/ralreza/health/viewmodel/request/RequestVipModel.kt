@@ -108,13 +108,13 @@ class RequestVipModel : BaseViewModel() {
             { apiService.getVideoList(category_id,title,keyword,page,per_page,plan_id) },
             {
                 // isRefresh is copied from the caller so the observer can tell a reload from a
-                // later page. Emptiness is judged only on this response's data.
+                // later page. isFirstEmpty is set only when a reload returns no data.
                 val uiState = ListDataUiState<TabContentPlanData>(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.data.isEmpty(),
                     hasMore = false,
-                    isFirstEmpty = it.data.isEmpty(),
+                    isFirstEmpty = isRefresh && it.data.isEmpty(),
                     listData = it.data
                 )
                 videoListState.value = uiState
