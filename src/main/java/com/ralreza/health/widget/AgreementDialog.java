@@ -36,6 +36,9 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         this.onClickAgreement = onClickAgreement;
     }
 
+    public AgreementDialog() {
+    }
+
     public AgreementDialog(Context context, String from) {
         this.context = context;
         this.from = from;
@@ -55,6 +58,7 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         TextView quxiao = layout.findViewById(R.id.yes);
         TextView queding = layout.findViewById(R.id.no);
         ll_layout = layout.findViewById(R.id.ll_layout);
+        if (getDialog() != null) getDialog().setOnKeyListener(this);
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
