@@ -218,8 +218,8 @@ class CourseVideo : StandardGSYVideoPlayer {
             mBus.post(VideoHorClickEvent(VideoHorClickType.NotesTake.type))
         }
         // The chapter list is built only while downloadListData is empty, so later taps reuse it.
-        // Any exception while building it skips initDownList, but the download panel is still
-        // shown below.
+        // Any exception while building it empties the list again, and the download panel is not
+        // shown.
         mVipLayout.setOnClickListener {
             if (downloadListData.isEmpty()) {
                 try {
@@ -263,7 +263,11 @@ class CourseVideo : StandardGSYVideoPlayer {
                     }
                     initDownList()
                 } catch (e: Exception) {
+                    downloadListData.clear()
+                    return@setOnClickListener
                 }
+            } else if (!::courseDownloadHorAdapter.isInitialized) {
+                initDownList()
             }
             mRightDown.visibility = View.VISIBLE
             mRightTable.visibility = View.GONE
