@@ -61,6 +61,9 @@ class MediaVideo : StandardGSYVideoPlayer {
     var definitionListData = arrayListOf<Format>()
     var format = Format()
 
+    private val mSwitchHandler = Handler()
+    private var mSwitchRunnable: Runnable? = null
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -286,6 +289,7 @@ class MediaVideo : StandardGSYVideoPlayer {
         st.definitionListData = sf.definitionListData
         // The fields are copied one by one, so the target keeps its own Format object rather than
         // sharing the source's.
+        st.format = Format()
         st.format.name = sf.format.name
         st.format.url=sf.format.url
         st.format.select=sf.format.select
@@ -314,6 +318,7 @@ class MediaVideo : StandardGSYVideoPlayer {
         // them.
         mSpeedTextView.visibility = View.VISIBLE
         mDefinitionTextView.visibility=View.VISIBLE
+        setViewShowState(llPlayAgain, View.GONE)
         setViewShowState(mTopContainer, View.VISIBLE)
         setViewShowState(mBottomContainer, View.VISIBLE)
         setViewShowState(mStartButton, View.INVISIBLE)
@@ -510,14 +515,31 @@ class MediaVideo : StandardGSYVideoPlayer {
             hideAllWidget()
             // The 500 ms delay runs the reload after the player release above; when it fires, the
             // new url starts at the saved position with the controls hidden again.
-            Handler().postDelayed({
+            val runnable = Runnable {
                 setUp(url, mCache, mCachePath, mTitle)
                 setSeekOnStart(position)
                 startPlayLogic()
                 cancelProgressTimer()
                 hideAllWidget()
-            }, 500)
+            }
+            mSwitchRunnable = runnable
+            mSwitchHandler.postDelayed(runnable, 500)
         }
+    }
+
+    private fun cancelPendingSwitch() {
+        mSwitchRunnable?.let { mSwitchHandler.removeCallbacks(it) }
+        mSwitchRunnable = null
+    }
+
+    override fun release() {
+        cancelPendingSwitch()
+        super.release()
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelPendingSwitch()
+        super.onDetachedFromWindow()
     }
 
 
