@@ -101,10 +101,9 @@ class CourseDescFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The synthetic view lookup goes through the fragment's view, which may already be gone by
-        // onDestroy, so mWebView can be null here.
+    override fun onDestroyView() {
+        // The synthetic view lookup goes through the fragment's view, which may be missing if it
+        // was never created, so mWebView can be null here.
         if (mWebView != null) {
             // Clients are detached before destroy so no callbacks reach this fragment during
             // teardown.
@@ -114,5 +113,6 @@ class CourseDescFragment : BaseFragment() {
             mWebView.clearCache(true)
             mWebView.destroy()
         }
+        super.onDestroyView()
     }
 }
