@@ -142,6 +142,8 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             val dialog = PlayListDialog(videoId, videos!!)
             dialog.onItemClick {
                 videoId = videos!![it].id!!
+                position = it
+                mCurrentPlayPosition = 0
                 video = videos!![it]
                 updateVideoUI(video)
             }
@@ -275,7 +277,7 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
                     .color(getColorFromRes(mContext, R.color.line))
                     .size(dip(1))
                     .build()
-                divider.addTo(mRecyclerView)
+                if (mRecyclerView.itemDecorationCount == 0) divider.addTo(mRecyclerView)
             }
         }, this)
     }
@@ -288,8 +290,10 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         if (video!!.type == "video" || video.type == "audio") {
             setupVideoPlayer(video.type!!)
         } else {
+            mVideoPlayer.release()
             mVideoPlayer.visibility = View.GONE
             mHeadsetIv.visibility = View.GONE
+            mCoverIv.visibility = View.VISIBLE
             ImageLoader.loadImage(mContext, video.cover, mCoverIv)
         }
 
@@ -372,6 +376,8 @@ class NewVideoCourseActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
             if (!video!!.audio_url.isNullOrEmpty()) {
                 //且包含音频
                 mHeadsetIv.visibility = View.VISIBLE
+            } else {
+                mHeadsetIv.visibility = View.GONE
             }
 
         } else {
