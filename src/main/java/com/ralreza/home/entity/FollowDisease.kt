@@ -5,6 +5,6 @@ package com.ralreza.home.entity
  */
 data class FollowDisease(
     val id: String,
-    val is_like: Int,
+    var is_like: Int,
     val name: String
 )

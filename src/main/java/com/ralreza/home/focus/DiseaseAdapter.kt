@@ -43,9 +43,9 @@ class DiseaseAdapter : BaseQuickAdapter<FollowDisease, BaseViewHolder>(R.layout.
             HealthApi.instance.followDisease(item.id).execute(object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     mContext.toast(data.msg)
-                    // Flips whichever label is showing rather than reading item.is_like, which
-                    // this code never updates.
-                    btnFocus.text = if (btnFocus.text == "已关注") "+关注" else "已关注"
+                    // Flips item.is_like so that a later rebind shows the same label.
+                    item.is_like = if (item.is_like == 1) 0 else 1
+                    btnFocus.text = if (item.is_like == 1) "已关注" else "+关注"
                     onFocusChanged?.invoke()
                 }
             })
