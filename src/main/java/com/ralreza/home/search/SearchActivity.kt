@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity() {
                 // history entry all match.
                 mSearchInputEt.setText(mSearchInputEt.getTrimmedText())
                 startActivity<SearchResultActivity>("keyword" to mSearchInputEt.getTrimmedText())
-                saveSearchHistory(mSearchInputEt.getTrimmedText())
+                if (mSearchInputEt.getTrimmedText().isNotEmpty()) saveSearchHistory(mSearchInputEt.getTrimmedText())
                 // Returning false leaves the editor action to the default handling too.
                 return@setOnEditorActionListener false
             }
