@@ -51,6 +51,8 @@ class CardActivity : BaseActivity() {
      */
     private var couponId = "" // couponId 选中的优惠券id
 
+    private var dividerAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_card)
@@ -143,7 +145,10 @@ class CardActivity : BaseActivity() {
                 .color(getColorFromRes(mContext, R.color.line))
                 .size(dip(1))
                 .build()
-        divider.addTo(mRecyclerView)
+        if (!dividerAdded) {
+            divider.addTo(mRecyclerView)
+            dividerAdded = true
+        }
     }
 
     private fun showReceiveDialog(coupon: List<Coupon>) {
