@@ -26,6 +26,8 @@ class SubjectActivity : BaseActivity() {
 
     private lateinit var subjectId: String
 
+    private var dividerAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subject)
@@ -82,12 +84,15 @@ class SubjectActivity : BaseActivity() {
         }
 
         mRecyclerView.adapter = courseAdapter
-        RecyclerViewDivider.with(mContext)
-                .hideLastDivider()
-                .color(mContext.getColorFromRes(R.color.line))
-                .size(dip(1))
-                .build()
-                .addTo(mRecyclerView)
+        if (!dividerAdded) {
+            dividerAdded = true
+            RecyclerViewDivider.with(mContext)
+                    .hideLastDivider()
+                    .color(mContext.getColorFromRes(R.color.line))
+                    .size(dip(1))
+                    .build()
+                    .addTo(mRecyclerView)
+        }
     }
 
     class CourseAdapter(data: List<Course>) :
