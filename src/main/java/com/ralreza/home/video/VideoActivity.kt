@@ -230,11 +230,15 @@ class VideoActivity : GSYBaseActivityDetail<NewVideoPlayer>() {
         val commentAdapter = CommentAdapter(data.comment)
         commentAdapter.setEmptyView(R.layout.view_empty_small, mRecyclerView)
         mRecyclerView.adapter = commentAdapter
-        RecyclerViewDivider.with(mContext).hideLastDivider().color(mContext.getColorFromRes(R.color.line)).size(dip(1)).build().addTo(mRecyclerView)
+        if (mRecyclerView.itemDecorationCount == 0) {
+            RecyclerViewDivider.with(mContext).hideLastDivider().color(mContext.getColorFromRes(R.color.line)).size(dip(1)).build().addTo(mRecyclerView)
+        }
 
         //专家关注事件
         if (data.is_follow == "1") {
             mDoctorFocusBtn.text = "已关注"
+        } else {
+            mDoctorFocusBtn.text = "+关注"
         }
         mDoctorFocusBtn.onClickWithoutShake {
             HealthApi.getInstance()
