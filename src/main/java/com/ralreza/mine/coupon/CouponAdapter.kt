@@ -42,10 +42,12 @@ class CouponAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_cou
         execute(HealthApi.instance.deleteCoupon(couponId), object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(mContext, data.msg)
-                // Uses the position read when the delete was clicked. The backing list and the
+                // Looks up the coupon's current position by id. The backing list and the
                 // RecyclerView are updated together.
-                this@CouponAdapter.data.removeAt(position)
-                notifyItemRemoved(position)
+                val index = this@CouponAdapter.data.indexOfFirst { it.id == couponId }
+                if (index < 0) return
+                this@CouponAdapter.data.removeAt(index)
+                notifyItemRemoved(index)
             }
         })
     }
