@@ -44,7 +44,7 @@ class MyDiseaseFragment : BaseFragment() {
                             override fun onNext(data: BaseEntity) {
                                 mContext.toast(data.msg)
                                 // Drop the entry from the adapter's list once the server confirms
-                                this@DiseaseAdapter.data.removeAt(helper.layoutPosition)
+                                this@DiseaseAdapter.data.remove(item)
                                 notifyDataSetChanged()
                             }
                         })
