@@ -51,7 +51,7 @@ class MyExpertFragment : BaseFragment() {
                             override fun onNext(data: BaseEntity) {
                                 mContext.toast(data.msg)
                                 // Drop the entry from the adapter's list once the server confirms
-                                this@ExpertAdapter.data.removeAt(helper.layoutPosition)
+                                this@ExpertAdapter.data.remove(item)
                                 notifyDataSetChanged()
                             }
                         })
