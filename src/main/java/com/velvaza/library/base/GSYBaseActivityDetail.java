@@ -45,6 +45,10 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) orientationUtils.backToProtVideo();
+        if (getGSYVideoPlayer().getCurrentPlayer() != getGSYVideoPlayer()) {
+            getGSYVideoPlayer().getCurrentPlayer().onBackFullscreen();
+            return;
+        }
         super.onBackPressed();
     }
 
@@ -72,6 +76,7 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
     protected void onDestroy() {
         super.onDestroy();
         if (isPlay) getGSYVideoPlayer().getCurrentPlayer().release();
+        if (orientationUtils != null) orientationUtils.releaseListener();
     }
 
     @Override
