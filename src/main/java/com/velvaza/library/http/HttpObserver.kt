@@ -34,11 +34,13 @@ abstract class HttpObserver<T> : Observer<T> {
                 }
                 when {
                     e.message == "无网络" -> return
-                    else -> Toasty.normal(
-                            ActivityManager.instance.currentActivity() as Context,
-                            msg ?: ""
+                    else -> ActivityManager.instance.currentActivity()?.let { activity ->
+                        Toasty.normal(
+                                activity as Context,
+                                msg ?: ""
 
-                    ).show()
+                        ).show()
+                    }
                 }
             }
         }
