@@ -43,7 +43,7 @@ abstract class ProgressObserver<T>(
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        progressDialog.dismiss()
+        progressDialog.dismissAllowingStateLoss()
 
         when {
             (e is BaseException && e.code == 99) -> {
@@ -63,7 +63,7 @@ abstract class ProgressObserver<T>(
                 when {
                     e.message == "无网络" -> return
                     else -> Toasty.normal(
-                            ActivityManager.instance.currentActivity() as Context,
+                            (ActivityManager.instance.currentActivity() ?: return) as Context,
                             msg ?: ""
                     ).show()
                 }
