@@ -33,7 +33,9 @@ class ImageLoader {
 
         fun loadCircleImage(context: Context, imageUrl: String?, imageView: ImageView) {
             if (!imageUrl.isNullOrEmpty() && imageUrl!!.endsWith("gif")) {
-                loadGif(context, imageUrl, imageView, 0)
+                val gifOptions = RequestOptions().transform(CircleCrop()).placeholder(R.drawable.bg_placeholder_small)
+                        .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                GlideApp.with(context).asGif().load(imageUrl).apply(gifOptions).into(imageView)
             } else {
                 val options = RequestOptions().transform(CircleCrop()).placeholder(R.drawable.bg_placeholder_small)
                 GlideApp.with(context).load(imageUrl).apply(options).into(imageView)
@@ -68,8 +70,7 @@ class ImageLoader {
                         context.dip(10) -> R.drawable.bg_placeholder_small_radius10
                         else -> R.drawable.bg_placeholder_small
                     })
-            // Zero means no rounding. Callers of loadImage and loadCircleImage pass 0, so GIFs
-            // from loadCircleImage are not circle-cropped.
+            // Zero means no rounding. loadImage passes 0.
             if (cornerRadius != 0) {
                 options.transform(RoundedCorners(cornerRadius))
             }
