@@ -6,6 +6,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -39,10 +40,12 @@ class TitleBar @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0)
         val leftImID = a.getResourceId(R.styleable.TitleBar_leftImage, 0)
         val tTxt = a.getString(R.styleable.TitleBar_titleText)
-        val tSize = a.getDimension(R.styleable.TitleBar_titleTextSize, 18f)
+        val tSize = a.getDimension(R.styleable.TitleBar_titleTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics))
         val tColor = a.getColor(R.styleable.TitleBar_titleTextColor, blackTextColor)
         val rTxt = a.getString(R.styleable.TitleBar_rightText)
-        val rSize = a.getDimension(R.styleable.TitleBar_rightTextSize, 16f)
+        val rSize = a.getDimension(R.styleable.TitleBar_rightTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))
         val rColor = a.getColor(R.styleable.TitleBar_rightTextColor, blackTextColor)
         val showBottomLine = a.getBoolean(R.styleable.TitleBar_showBottomLine, true)
         a.recycle()
@@ -105,7 +108,7 @@ class TitleBar @JvmOverloads constructor(
 
         val tv = TextView(context)
         tv.text = text
-        tv.textSize = size
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         tv.gravity = Gravity.CENTER
         tv.setTextColor(color)
         tv.setPadding(context.dip(10), 0, context.dip(10), 0)
@@ -126,7 +129,7 @@ class TitleBar @JvmOverloads constructor(
         val tv = TextView(context)
         tv.id = View.generateViewId()
         tv.text = text
-        tv.textSize = size
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         tv.gravity = Gravity.CENTER
         tv.ellipsize = TextUtils.TruncateAt.END
         tv.setTextColor(color)
