@@ -11,6 +11,7 @@ import com.ralreza.health.base.BaseActivityLi
 import com.ralreza.health.databinding.ActivitySettingBinding
 import com.ralreza.health.event.LoginEvent
 import com.ralreza.health.event.UpdateVersionEvent
+import com.ralreza.health.ui.isNewerVersion
 import com.ralreza.health.ui.mine.widget.CommonUnbindDialog
 import com.ralreza.health.ui.mine.widget.LogoutDialog
 import com.ralreza.health.utils.CacheUtil
@@ -110,9 +111,9 @@ class SettingActivity : BaseActivityLi<SettingViewModel, ActivitySettingBinding>
     override fun createObserver() {
         requestMineViewModel.updateState.observe(this) {
             if (it.isSuccess) {
-                // Any latest version other than exactly "3.1.1" counts as an update, including a
-                // missing one. Versions are compared as text, not ordered.
-                if (it.data?.latest_version?.version != "3.1.1") {
+                // Only a latest version numerically newer than "3.1.1" counts as an update.
+                val newVersion = it.data?.latest_version?.version
+                if (newVersion != null && isNewerVersion(newVersion, "3.1.1")) {
                     val dialog = CommonUnbindDialog(
                         this, mBus, 4,"新版本发现了更多的健康内容哟，点击更新前往更新最新版本"
                     )
