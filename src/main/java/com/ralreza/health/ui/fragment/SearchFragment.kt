@@ -538,6 +538,7 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                 }
                 liveBackListAdapter.notifyDataSetChanged()
             } else {
+                if (!resultState.isRefresh && page > 1) page--
                 showToast(resultState.errMessage)
             }
         }

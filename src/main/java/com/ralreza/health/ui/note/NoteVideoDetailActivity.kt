@@ -64,6 +64,7 @@ class NoteVideoDetailActivity :
                 videoNoteAdapter.data.addAll(it.listData)
                 videoNoteAdapter.notifyDataSetChanged()
             }else{
+                if (!it.isRefresh && page > 1) page--
                 showToast(it.errMessage)
             }
         })

@@ -130,6 +130,7 @@ class AllSubjectFragment : BaseFragmentLi<AllSubjectViewModel, FragmentAllSubjec
                 allSubjectAdapter.data.addAll(state.listData!!)
                 allSubjectAdapter.notifyDataSetChanged()
             } else {
+                if (!state.isRefresh && page > 1) page--
                 showToast(state.errMessage)
             }
 
