@@ -131,9 +131,11 @@ class MyCourseFragment : BaseFragmentLi<MyCourseViewModel, FragmentMyCourseBindi
                 mDatabind.refreshLayout.finishRefresh()
                 mDatabind.refreshLayout.finishLoadMore()
                 if (res.isSuccess) {
-                    // An empty first page shows the full empty view and hides the search bar.
+                    // An empty first page shows the full empty view; the search bar stays while a
+                    // keyword is set.
                     if (res.listData.size == 0 && res.isRefresh) {
-                        mDatabind.llSearch.visibility = View.GONE
+                        mDatabind.llSearch.visibility =
+                            if (mDatabind.etSearch.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                         mDatabind.llEmpty.visibility = View.GONE
                         mDatabind.llEmptyView.visibility = View.VISIBLE
                     } else if (res.listData.size < pageNum) {

@@ -118,7 +118,8 @@ class VideoFavoriteFragment : BaseFragmentLi<VideoFavoriteViewModel, FragmentVid
             if (it.isSuccess) {
                 //无数据
                 if (it.listData!!.size == 0 && it.isRefresh) {
-                    mDatabind.llSearch.visibility = View.GONE
+                    mDatabind.llSearch.visibility =
+                        if (mDatabind.etSearch.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     mDatabind.llEmpty.visibility = View.GONE
                     mDatabind.llEmptyView.visibility = View.VISIBLE
                 } else {
