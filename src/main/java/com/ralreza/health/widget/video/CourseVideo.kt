@@ -121,6 +121,10 @@ class CourseVideo : StandardGSYVideoPlayer {
     var downloadListData: ArrayList<Chapter> = ArrayList()
     var downloadData: ArrayList<Section> = ArrayList()
     var format: Format = Format()
+
+    private val mSwitchHandler = Handler()
+    private var mSwitchRunnable: Runnable? = null
+
     var chapterDetailResponse = CourseChapterDetailResponse()
     /**
      * Fullscreen and small-window copies are built through this constructor. init below runs for
@@ -616,6 +620,7 @@ class CourseVideo : StandardGSYVideoPlayer {
         st.downloadListData = sf.downloadListData
         st.chapterDetailResponse.is_free = sf.chapterDetailResponse.is_free
         st.chapterDetailResponse.id = sf.chapterDetailResponse.id
+        st.format = Format()
         st.format.name = sf.format.name
         st.format.url = sf.format.url
         st.format.select = sf.format.select
@@ -844,7 +849,7 @@ class CourseVideo : StandardGSYVideoPlayer {
             hideAllWidget()
             // The new source is set up after a 500 ms delay on this thread's looper. It then seeks
             // to the saved position, so a switch at 83 s resumes the new url at 83 s.
-            Handler().postDelayed({
+            val runnable = Runnable {
                 setUp(url,mCache,mCachePath,mTitle)
                 setSeekOnStart(position)
                 startPlayLogic()
@@ -852,7 +857,24 @@ class CourseVideo : StandardGSYVideoPlayer {
                 // startPlayLogic, which may have shown them.
                 cancelProgressTimer()
                 hideAllWidget()
-            }, 500)
+            }
+            mSwitchRunnable = runnable
+            mSwitchHandler.postDelayed(runnable, 500)
         }
+    }
+
+    private fun cancelPendingSwitch() {
+        mSwitchRunnable?.let { mSwitchHandler.removeCallbacks(it) }
+        mSwitchRunnable = null
+    }
+
+    override fun release() {
+        cancelPendingSwitch()
+        super.release()
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelPendingSwitch()
+        super.onDetachedFromWindow()
     }
 }
