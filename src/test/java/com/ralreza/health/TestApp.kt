@@ -9,6 +9,7 @@ import com.ralreza.health.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -68,8 +69,11 @@ object TestApp {
      * Course [id]'s screen, set up while [server] holds its answers: the screen's two tabs are made in its first
      * layout and get the course once, on the bus, when the answer arrives, which thus cannot come before them.
      */
-    fun courseScreen(server: StubServer, id: Int): CourseDetailActivity = synchronized(server.state) {
+    fun courseScreen(server: StubServer, id: Int): CourseDetailActivity = courseController(server, id).get()
+
+    /** As [courseScreen], with the controller that moves the screen through its lifecycle. */
+    fun courseController(server: StubServer, id: Int): ActivityController<CourseDetailActivity> = synchronized(server.state) {
         Robolectric.buildActivity(CourseDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("id", id)).setup()
     }
 }

@@ -151,6 +151,13 @@ class VideoDetailTest {
         heart.performClick()
         await { screen.text(R.id.tv_collect_num).takeIf { it == "0次收藏" && heart.isEnabled } }
         assertFalse(server.state.users.values.first().collected.contains(101))
+
+        // With the server gone, the failed uncollect gives the heart back.
+        heart.performClick()
+        await { screen.text(R.id.tv_collect_num).takeIf { it == "1次收藏" && heart.isEnabled } }
+        server.stop()
+        heart.performClick()
+        await { heart.takeIf { it.isEnabled } }
     }
 
     @Test

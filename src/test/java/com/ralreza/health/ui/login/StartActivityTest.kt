@@ -76,6 +76,23 @@ class StartActivityTest {
     }
 
     @Test
+    fun theConsentDialogIsMadeAgainWhenTheScreenIs() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val turned = Robolectric.buildActivity(StartActivity::class.java, intent).setup().recreate().get()
+        assertTrue(turned.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().isNotEmpty())
+    }
+
+    @Test
+    fun withNoServerTheAppGoesOnToTheMainScreen() {
+        CacheUtil.setIsRuleFirst(true)
+        server.stop()
+        val start = launch()
+        assertEquals(MainActivity::class.java.name, nextStarted(start)!!.component!!.className)
+        assertTrue(start.isFinishing)
+    }
+
+    @Test
     fun adsSettingOpensTheAdScreen() {
         CacheUtil.setIsRuleFirst(true)
         val start = launch()

@@ -79,7 +79,12 @@ class MineTest {
     }
 
     @Test
-    fun updatePrompt_onlyWhenTheLatestVersionIsAnother() {
+    fun updatePrompt_onlyWhenTheLatestVersionIsNewer() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Thread.sleep(500)
+        TestApp.awaitLaidOut { true }
+        assertNull(dialogText())
+        setVersion("3.1.0")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         Thread.sleep(500)
         TestApp.awaitLaidOut { true }

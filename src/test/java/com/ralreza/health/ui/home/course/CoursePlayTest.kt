@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.time.Duration
 
@@ -40,8 +41,9 @@ class CoursePlayTest {
     fun stop() = TestApp.stop(server)
 
     /** The play tab of a course, once its first chapter has loaded. */
-    private fun player(course: Int, chapter: String): Pair<CourseDetailActivity, View> {
-        val screen = TestApp.courseScreen(server, course)
+    private fun player(course: Int, chapter: String,
+                       shown: ActivityController<CourseDetailActivity> = TestApp.courseController(server, course)): Pair<CourseDetailActivity, View> {
+        val screen = shown.get()
         screen.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
         val view = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<CoursePlayFragment>().firstOrNull()?.view }
         TestApp.await { view.findViewById<TextView>(R.id.tv_title).text.takeIf { it == chapter } }
@@ -96,6 +98,18 @@ class CoursePlayTest {
         pickChapter(screen, view, 1)
         TestApp.await { synchronized(server.state) { server.state.plays["chapter:211"] } }
         assertEquals(null, synchronized(server.state) { server.state.plays["chapter:212"] })
+    }
+
+    @Test
+    fun aPlayingChapterPlaysOnWhenTheScreenComesBack() {
+        val shown = TestApp.courseController(server, 2)
+        val video = player(2, "第一节 睡前放松", shown).second.findViewById<CourseVideo>(R.id.video)
+        video.ivPlay.performClick()
+        TestApp.await { video.currentState.takeIf { it == GSYVideoView.CURRENT_STATE_PLAYING } }
+        shown.pause()
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, video.currentState)
+        shown.resume()
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, video.currentState)
     }
 
     @Test
