@@ -107,6 +107,8 @@ class MineListsTest {
             user.viewed[1] = arrayOf("course", "2026-12-17 10:00:00")
             user.viewed[2] = arrayOf("course", "2026-12-17 11:00:00")
         }
+        search(f, list, "无此词", 0)
+        assertEquals(View.VISIBLE, f.requireView().findViewById<View>(R.id.ll_search).visibility)
         search(f, list, "血压", 1)
         val rows = TestApp.awaitLaidOut { list.getChildAt(0)?.findViewById<RecyclerView>(R.id.history_recycler)?.takeIf { it.childCount == 2 } }
         delete(f, rows.getChildAt(1))

@@ -187,6 +187,7 @@ class VipBalanceTest {
         assertEquals("2021-01-01", screen.text(R.id.tv_end_time).text.toString())
         screen.text(R.id.tv_search).performClick()
         await { screen.findViewById<View>(R.id.ll_empty_view).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_time).visibility) // to choose other dates
     }
 
     /** In the date picker that is showing: the 1st of January of [year], then ok. */
@@ -214,6 +215,7 @@ class VipBalanceTest {
         screen.text(R.id.tv_charge).performClick()
         payByAlipay(screen, "recharge")
         toast("60金豆充值失败") // the beans of the package (its price is 6)
+        assertTrue(screen.text(R.id.tv_charge).isClickable) // to try again
         assertEquals("0", screen.text(R.id.tv_buy).text.toString())
         synchronized(server.state) { assertEquals(listOf("recharge" to false), server.state.orders.map { it.kind to it.paid }) }
     }
