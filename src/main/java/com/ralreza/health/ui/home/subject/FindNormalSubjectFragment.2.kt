@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -1019,12 +1018,10 @@ class FindNormalSubjectFragment : BaseFragmentLi<BaseViewModel, FragmentFindNorm
      * 动态添加布局轮播图
      */
     private fun initImageBannerData(view:View,item: TabContentItem){
-        // The banner observes the activity, so it follows the activity lifecycle, unlike the
-        // course banners, which observe the fragment. The cast throws if the fragment has no
-        // activity.
+        // The banner observes the fragment's view, so it is released with the view.
         val banner = view.findViewById<Banner<TabContentPlanData, BannerImageAdapter<TabContentPlanData>>>(R.id.banner)
         //设置轮播需要一个LifecycleOwner
-        banner.addBannerLifecycleObserver(activity as LifecycleOwner)
+        banner.addBannerLifecycleObserver(viewLifecycleOwner)
         //设置适配器
         banner.setAdapter(object : BannerImageAdapter<TabContentPlanData>(item.plan_data) {
             override fun onBindView(
