@@ -117,7 +117,7 @@ class BasementActivity : BaseActivityLi<BasementStoreViewModel, ActivityBasement
                 // With no cached choice, the first item becomes current, so this branch expects at
                 // least one item in the list.
                 CacheUtil.basement = it.listData[0]
-                Glide.with(this).load(it.listData[0].background_url).centerCrop()
+                Glide.with(this).load(GlideUtils.getUrl(it.listData[0].background_url)).centerCrop()
                     .into(mDatabind.ivRoot)
                 mMediaPlayer.setDataSource(it.listData[0].music_url)
                 mMediaPlayer.prepareAsync()
@@ -192,7 +192,7 @@ class BasementActivity : BaseActivityLi<BasementStoreViewModel, ActivityBasement
                 }
                 mDatabind.ivRadio.setImageDrawable(getDrawable(R.drawable.icon_basement_play))
 
-                Glide.with(this).load(nextItem.background_url).centerCrop().into(mDatabind.ivRoot)
+                Glide.with(this).load(GlideUtils.getUrl(nextItem.background_url)).centerCrop().into(mDatabind.ivRoot)
                 CacheUtil.basement = nextItem
             }
             R.id.ll_pre -> {
@@ -218,7 +218,7 @@ class BasementActivity : BaseActivityLi<BasementStoreViewModel, ActivityBasement
                     mMediaPlayer.start()
 
                 }
-                Glide.with(this).load(nextItem.background_url).centerCrop().into(mDatabind.ivRoot)
+                Glide.with(this).load(GlideUtils.getUrl(nextItem.background_url)).centerCrop().into(mDatabind.ivRoot)
                 mDatabind.ivRadio.setImageDrawable(getDrawable(R.drawable.icon_basement_play))
                 CacheUtil.basement = nextItem
 
