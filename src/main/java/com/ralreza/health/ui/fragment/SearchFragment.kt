@@ -1,5 +1,6 @@
 package com.ralreza.health.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -310,7 +311,10 @@ class SearchFragment : BaseFragmentLi<SearchResultViewModel, ActivitySearchResul
                     //传入banner链接
                     val uri = Uri.parse(url)
                     //根据uri 打开浏览器
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
         }
         // As with the live banner, only an empty course list hides this section, and null falls
