@@ -70,6 +70,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Calendar
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -133,6 +134,9 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
             } catch (e: Exception) {
                 //catch到await了
                 LogUtils.e("在 await 处捕获到 async的异常了")
+                if (e !is CancellationException) {
+                    ToastUtil.showToast(e.message ?: "视频加载失败")
+                }
             }
         }
     }
