@@ -409,18 +409,14 @@ class MineFragment : BaseFragmentLi<BaseViewModel, ActivityMineBinding>(), View.
 
         val tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context,"com.ralreza.health.fileprovider")
 
-        // A share is started only when there is no valid session. With a valid session this method
-        // sends nothing.
-        if (!tencent.isSessionValid()) {
-            val params = Bundle()
-            params.putString("title", title)
-            params.putString("summary", "要分享的摘要")
-            params.putString("targetUrl", url)
-            params.putString("appName", resources.getString(R.string.app_name))
-            params.putInt("req_type", 1)
+        val params = Bundle()
+        params.putString("title", title)
+        params.putString("summary", "要分享的摘要")
+        params.putString("targetUrl", url)
+        params.putString("appName", resources.getString(R.string.app_name))
+        params.putInt("req_type", 1)
 
-            tencent.shareToQQ(requireActivity(), params, iu)
-        }
+        tencent.shareToQQ(requireActivity(), params, iu)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

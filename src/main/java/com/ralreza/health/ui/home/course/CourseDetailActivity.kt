@@ -441,16 +441,14 @@ class CourseDetailActivity : BaseActivityLi<BaseViewModel, ActivityCourseDetailB
             this,
             "com.ralreza.health.fileprovider"
         )
-        if (!mTencent.isSessionValid) {
-            val params = Bundle().apply {
-                putString(Constants.PARAM_TITLE, title)
-                putString(Constants.PARAM_SUMMARY, "要分享的摘要")
-                putString(Constants.PARAM_TARGET_URL, url)
-                putString(Constants.PARAM_APP_NAME, this@CourseDetailActivity.resources.getString(R.string.app_name))
-                putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
-            }
-            mTencent.shareToQQ(this, params,iu)
+        val params = Bundle().apply {
+            putString(Constants.PARAM_TITLE, title)
+            putString(Constants.PARAM_SUMMARY, "要分享的摘要")
+            putString(Constants.PARAM_TARGET_URL, url)
+            putString(Constants.PARAM_APP_NAME, this@CourseDetailActivity.resources.getString(R.string.app_name))
+            putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
         }
+        mTencent.shareToQQ(this, params,iu)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Hands QQ results to iu so its error and cancel toasts fire for shares started from

@@ -326,22 +326,19 @@ class BasementActivity : BaseActivityLi<BasementStoreViewModel, ActivityBasement
         val mTencent: Tencent =
             Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.ralreza.health.fileprovider")
 
-        // Sharing runs only while no QQ login session is valid.
-        if (!mTencent.isSessionValid) {
-            val params = Bundle()
-            params.putInt("req_type", 2)
-            //标题
-            params.putString("title", title)
-            //摘要
-            params.putString("summary", "要分享的摘要")
-            //跳转链接
-            params.putString("targetUrl", url)
-            //资源链接
-            params.putString("audio_url", url)
-            //应用名称
-            params.putString("appName", "示例应用")
-            mTencent.shareToQQ(this, params, iu)
-        }
+        val params = Bundle()
+        params.putInt("req_type", 2)
+        //标题
+        params.putString("title", title)
+        //摘要
+        params.putString("summary", "要分享的摘要")
+        //跳转链接
+        params.putString("targetUrl", url)
+        //资源链接
+        params.putString("audio_url", url)
+        //应用名称
+        params.putString("appName", "示例应用")
+        mTencent.shareToQQ(this, params, iu)
     }
 
 

@@ -190,16 +190,12 @@ class CalenderShareActivity : BaseActivityLi<BaseViewModel, ActivityCalendarShar
             this.applicationContext,
             "com.ralreza.health.fileprovider"
         )
-        // The share is only sent when there is no valid session. Otherwise nothing happens and the
-        // sheet stays open.
-        if (!mTencent.isSessionValid) {
-            val bundle = Bundle()
-            bundle.putString("imageLocalUrl", path)
-            bundle.putString("appName", "示例应用")
-            // 5: share type image
-            bundle.putInt("req_type", 5)
-            mTencent.shareToQQ(this, bundle, iu!!)
-        }
+        val bundle = Bundle()
+        bundle.putString("imageLocalUrl", path)
+        bundle.putString("appName", "示例应用")
+        // 5: share type image
+        bundle.putInt("req_type", 5)
+        mTencent.shareToQQ(this, bundle, iu!!)
     }
 
     private fun saveImage(type: String) {

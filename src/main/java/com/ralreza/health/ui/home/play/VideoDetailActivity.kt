@@ -667,19 +667,16 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
     private fun sendToQQ(title: String, url: String) {
         Tencent.setIsPermissionGranted(true)
         var mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.ralreza.health.fileprovider")
-        if (!mTencent.isSessionValid()) {
-            val params = Bundle()
-            params.putString(QQShare.SHARE_TO_QQ_TITLE, title)
-            params.putString(QQShare.SHARE_TO_QQ_SUMMARY, "要分享的摘要")
-            params.putString(
-                QQShare.SHARE_TO_QQ_TARGET_URL,
-                url
-            )
-            params.putString(QQShare.SHARE_TO_QQ_APP_NAME, resources.getString(R.string.app_name))
-            params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
-            mTencent.shareToQQ(this, params, iu)
-
-        }
+        val params = Bundle()
+        params.putString(QQShare.SHARE_TO_QQ_TITLE, title)
+        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, "要分享的摘要")
+        params.putString(
+            QQShare.SHARE_TO_QQ_TARGET_URL,
+            url
+        )
+        params.putString(QQShare.SHARE_TO_QQ_APP_NAME, resources.getString(R.string.app_name))
+        params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
+        mTencent.shareToQQ(this, params, iu)
     }
 
 

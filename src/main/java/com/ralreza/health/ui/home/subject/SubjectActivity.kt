@@ -199,16 +199,14 @@ class SubjectActivity : BaseActivityLi<BaseViewModel, ActivitySubjectBinding>() 
         // Set before createInstance so the SDK treats permission as granted.
         Tencent.setIsPermissionGranted(true)
         val mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.ralreza.health.fileprovider")
-        if (!mTencent.isSessionValid) {
-            val bundle = Bundle()
-            bundle.putInt("req_type", 2)
-            bundle.putString("title", title)
-            bundle.putString("summary", "要分享的摘要")
-            bundle.putString("targetUrl", url)
-            bundle.putString("audio_url", url)
-            bundle.putString("appName", "示例应用")
-            mTencent.shareToQQ(this, bundle, iu)
-        }
+        val bundle = Bundle()
+        bundle.putInt("req_type", 2)
+        bundle.putString("title", title)
+        bundle.putString("summary", "要分享的摘要")
+        bundle.putString("targetUrl", url)
+        bundle.putString("audio_url", url)
+        bundle.putString("appName", "示例应用")
+        mTencent.shareToQQ(this, bundle, iu)
     }
 
     /**
