@@ -1,6 +1,5 @@
 package com.ralreza.reward
 
-import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.widget.TextView
@@ -118,7 +117,7 @@ class GiftDialog : BaseBottomDialog() {
                     onReward?.invoke()
                     // Uses the current activity because this dialog has usually been dismissed by
                     // the time the response arrives.
-                    Toasty.normal(ActivityManager.instance.currentActivity() as Context, data.msg).show()
+                    ActivityManager.instance.currentActivity()?.let { Toasty.normal(it, data.msg).show() }
                 }
             }
         )

@@ -20,8 +20,7 @@ class DiseaseDescFragment : BaseFragment() {
         mWebView.loadDataWithBaseURL(null, diseaseDetail.detail.getHtmlData(), "text/html", "utf-8", null)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Clients are cleared before destroy so no callbacks reach this fragment after teardown.
         if (mWebView != null) {
             mWebView.webViewClient = null
@@ -31,5 +30,6 @@ class DiseaseDescFragment : BaseFragment() {
             mWebView.clearCache(true)
             mWebView.destroy()
         }
+        super.onDestroyView()
     }
 }

@@ -5,7 +5,7 @@ package com.ralreza.home.entity
  */
 data class FollowExpert(
     val id:String,
-    val is_like:Int,
+    var is_like:Int,
     val media_type:String,
     val media_url:String,
     val name:String,

@@ -39,13 +39,14 @@ class ExpertAdapter : BaseQuickAdapter<FollowExpert, BaseViewHolder>(R.layout.it
         // Only is_like == 1 counts as followed; any other value shows the follow prompt.
         btnFocus.text = "${if (item.is_like == 1) "已关注" else "+关注"}"
         btnFocus.onClickWithoutShake {
-            // followExpert takes only the id, and the same call both follows and unfollows, so the
-            // new state is derived from the label on screen, not from item.is_like.
+            // followExpert takes only the id, and the same call both follows and unfollows, so
+            // item.is_like is flipped here.
             execute(HealthApi.getInstance().followExpert(item.id), object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
                     mContext.toast(data.msg)
-                    // Flip the button label between followed and not followed
-                    btnFocus.text = "${if (btnFocus.text == "已关注") "+关注" else "已关注"}"
+                    // Flips item.is_like so that a later rebind shows the same label.
+                    item.is_like = if (item.is_like == 1) 0 else 1
+                    btnFocus.text = if (item.is_like == 1) "已关注" else "+关注"
                     onFocusChanged?.invoke()
                 }
 
