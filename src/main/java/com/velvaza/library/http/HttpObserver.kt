@@ -1,6 +1,5 @@
 package com.velvaza.library.http
 
-import android.content.Context
 import com.velvaza.library.app.ActivityManager
 import com.velvaza.library.base.BaseException
 import com.ralreza.router.MineRouter
@@ -36,7 +35,7 @@ abstract class HttpObserver<T> : Observer<T> {
                     e.message == "无网络" -> return
                     else -> ActivityManager.instance.currentActivity()?.let { activity ->
                         Toasty.normal(
-                                activity as Context,
+                                activity,
                                 msg ?: ""
 
                         ).show()
