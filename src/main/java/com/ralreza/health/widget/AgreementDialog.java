@@ -55,18 +55,18 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_agreement, container, false);
         TextView tv = layout.findViewById(R.id.tv);
         // The view with id "yes" triggers clickYes, and the view with id "no" triggers clickNo.
-        TextView quxiao = layout.findViewById(R.id.yes);
-        TextView queding = layout.findViewById(R.id.no);
+        TextView yes = layout.findViewById(R.id.yes);
+        TextView no = layout.findViewById(R.id.no);
         ll_layout = layout.findViewById(R.id.ll_layout);
         if (getDialog() != null) getDialog().setOnKeyListener(this);
-        quxiao.setOnClickListener(new View.OnClickListener() {
+        yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickAgreement.clickYes();
             }
         });
 
-        queding.setOnClickListener(new View.OnClickListener() {
+        no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickAgreement.clickNo();
@@ -76,7 +76,7 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
         spanStr.append("请你务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：为了向你提供即时通讯、内容分亨等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你的援权。\n你可阅读《服务协议》 和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。");
 
-        ClickableSpan fwxy = new ClickableSpan() {
+        ClickableSpan serviceAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 onClickAgreement.clickUse();
@@ -89,7 +89,7 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
                 textPaint.setUnderlineText(false); //去除下划线
             }
         };
-        ClickableSpan yszc = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 onClickAgreement.clickPrivate();
@@ -103,9 +103,9 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         };
         // The offsets index into the text appended above and must cover the two linked titles.
         // Editing that text shifts them.
-        spanStr.setSpan(fwxy, 113, 119, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(serviceAgreementSpan, 113, 119, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(spanStr);
-        spanStr.setSpan(yszc, 121, 127, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(privacyPolicySpan, 121, 127, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(spanStr);
         ForegroundColorSpan fwColor = new ForegroundColorSpan(Color.parseColor("#01A661"));
         ForegroundColorSpan yzColor = new ForegroundColorSpan(Color.parseColor("#01A661"));
