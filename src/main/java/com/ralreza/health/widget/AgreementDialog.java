@@ -107,12 +107,12 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         tv.setText(spanStr);
         spanStr.setSpan(privacyPolicySpan, 121, 127, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(spanStr);
-        ForegroundColorSpan fwColor = new ForegroundColorSpan(Color.parseColor("#01A661"));
-        ForegroundColorSpan yzColor = new ForegroundColorSpan(Color.parseColor("#01A661"));
+        ForegroundColorSpan serviceAgreementColor = new ForegroundColorSpan(Color.parseColor("#01A661"));
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(Color.parseColor("#01A661"));
         // The color spans cover the same ranges as the clickable spans, so the fixed green is
         // drawn over the link color.
-        spanStr.setSpan(fwColor, 113, 119, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(yzColor, 121, 127, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(serviceAgreementColor, 113, 119, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(privacyPolicyColor, 121, 127, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod, taps on the ClickableSpans are not delivered.
         tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -34,11 +34,11 @@ class CouponAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_cou
         helper.addOnClickListener(R.id.tv_to_use)
 
         helper.getView<View>(R.id.ll_delete).onClickWithoutShake {
-            deleteCoupon(helper.layoutPosition, item.id)
+            deleteCoupon(item.id)
         }
     }
 
-    private fun deleteCoupon(position: Int, couponId: String) {
+    private fun deleteCoupon(couponId: String) {
         execute(HealthApi.instance.deleteCoupon(couponId), object : HttpObserver<BaseEntity>() {
             override fun onNext(data: BaseEntity) {
                 toast(mContext, data.msg)

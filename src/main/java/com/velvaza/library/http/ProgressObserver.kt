@@ -1,7 +1,6 @@
 package com.velvaza.library.http
 
 import android.annotation.SuppressLint
-import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.velvaza.library.app.ActivityManager
 import com.velvaza.library.base.BaseException
@@ -63,7 +62,7 @@ abstract class ProgressObserver<T>(
                 when {
                     e.message == "无网络" -> return
                     else -> Toasty.normal(
-                            (ActivityManager.instance.currentActivity() ?: return) as Context,
+                            ActivityManager.instance.currentActivity() ?: return,
                             msg ?: ""
                     ).show()
                 }

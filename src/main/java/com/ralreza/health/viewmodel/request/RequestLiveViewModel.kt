@@ -93,13 +93,13 @@ class RequestLiveViewModel : BaseViewModel(){
             liveDataState.value = liveData
         },{
             // Failure posts an empty LiveResponse instead of null.
-            val listData =
+            val liveData =
                 UpdateUiState(
                     isSuccess = false,
                     errMessage = it.message,
                     data = LiveResponse()
                 )
-            liveDataState.value = listData
+            liveDataState.value = liveData
         },false)
     }
 }

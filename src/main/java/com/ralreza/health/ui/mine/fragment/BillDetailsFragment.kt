@@ -1,6 +1,5 @@
 package com.ralreza.health.ui.mine.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -185,7 +184,7 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
      */
     private fun setStartTime() {
         try {
-            val customDatePicker = CustomDatePicker(requireActivity() as Activity)
+            val customDatePicker = CustomDatePicker(requireActivity())
             // 这些数值是起始的位置
             val calendar: Calendar = Calendar.getInstance()
             customDatePicker.setDefaultValue(
@@ -219,7 +218,7 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
      */
     private fun setEndTime() {
         try {
-            val customDatePicker = CustomDatePicker(requireActivity() as Activity)
+            val customDatePicker = CustomDatePicker(requireActivity())
             // 这些数值是起始的位置
             val calendar: Calendar = Calendar.getInstance()
             customDatePicker.setDefaultValue(
