@@ -47,11 +47,11 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
 
     var fragments: ArrayList<Fragment?>? = ArrayList<Fragment?>()
     /**
-     * Density is truncated to an Int, so 2.75 becomes 2.
+     * The screen density, kept as a Float so that 2.75 stays 2.75.
      * If any step is null this is 0.
      */
     val dpi by lazy {
-        Resources.getSystem()?.displayMetrics?.density?.toInt() ?: 0
+        Resources.getSystem()?.displayMetrics?.density ?: 0f
     }
 
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
@@ -94,9 +94,9 @@ class HomeFragment : BaseFragmentLi<MainViewModel, FragmentHomeBinding>() {
                         0, 0
                     )
                 // With density 3, this gives 54 px left and right and 42 px top.
-                layoutParams.leftMargin = (Resources.getSystem().displayMetrics.density * 18).toInt()
-                layoutParams.rightMargin = (Resources.getSystem().displayMetrics.density * 18).toInt()
-                layoutParams.topMargin = (Resources.getSystem().displayMetrics.density * 14).toInt()
+                layoutParams.leftMargin = (dpi * 18).toInt()
+                layoutParams.rightMargin = (dpi * 18).toInt()
+                layoutParams.topMargin = (dpi * 14).toInt()
                 inflate.layoutParams = layoutParams
 
                 tabLayout.addView(inflate)

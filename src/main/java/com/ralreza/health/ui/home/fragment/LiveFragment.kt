@@ -424,15 +424,13 @@ class LiveFragment : BaseFragmentLi<LiveStreamViewModel,FragmentLiveStreamBindin
                         ) {
                             // Items without content_to load a null model, so the fallback image
                             // is shown.
-                            run {
-                                Glide.with(this@apply.context)
-                                    .load(data?.content_to?.let { url -> GlideUtils.getUrl(url) })
-                                    .placeholder(R.drawable.shape_bg_f6) // 占位图
-                                    .fallback(R.drawable.shape_bg_f6)// 无图时的默认图
-                                    .error(R.drawable.shape_bg_f6)// 加载错误时的占位图
-                                    .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
-                                    .into(holder!!.imageView)
-                            }
+                            Glide.with(this@apply.context)
+                                .load(GlideUtils.getUrl(data?.content_to))
+                                .placeholder(R.drawable.shape_bg_f6) // 占位图
+                                .fallback(R.drawable.shape_bg_f6)// 无图时的默认图
+                                .error(R.drawable.shape_bg_f6)// 加载错误时的占位图
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
+                                .into(holder!!.imageView)
                         }
                     })
 
