@@ -84,10 +84,12 @@ class CourseDownloadTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv)
         TestApp.awaitLaidOut { list.adapter?.itemCount?.takeIf { it == 2 } }
         assertEquals("标清", screen.findViewById<TextView>(R.id.tv_definition).text)
+        val standard = list.adapter
         screen.findViewById<View>(R.id.ll_select_definition).performClick()
         val sheet = TestApp.await { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
         sheet.findViewById<RecyclerView>(R.id.rv).rows()[1].performClick()
-        TestApp.awaitLaidOut { list.adapter?.takeIf { screen.findViewById<TextView>(R.id.tv_definition).text == "高清" } }
+        // the 高清 list has replaced the chapters
+        TestApp.awaitLaidOut { list.adapter?.takeIf { it !== standard && screen.findViewById<TextView>(R.id.tv_definition).text == "高清" } }
         screen.findViewById<View>(R.id.tv_bottom_left).performClick()
         TestApp.awaitLaidOut { list.takeIf { it.states() == listOf("已下载", "已下载") } }
         val dir = File(FileUtil.getParentFile(screen), "zqys")
