@@ -68,21 +68,17 @@ class LayoutVideoFlowAdapter(data: ArrayList<TabContentPlanData>) :
         }
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.media.duration))
         // Only "vip" and "free" show tv_tag. Other fee types hide it.
+        holder.setGone(R.id.tv_tag, item.fee_type != "vip" && item.fee_type != "free")
         when(item.fee_type){
             "vip"->{
-                holder.setGone(R.id.tv_tag,false)
                 holder.setBackgroundResource(R.id.tv_tag,R.drawable.shape_tag_vip)
                 holder.setText(R.id.tv_tag,"VIP")
                 holder.setTextColorRes(R.id.tv_tag,R.color.tab_text_default_color)
             }
             "free"->{
-                holder.setGone(R.id.tv_tag,false)
                 holder.setBackgroundResource(R.id.tv_tag,R.drawable.shape_tag_limit_free)
                 holder.setTextColorRes(R.id.tv_tag,R.color.white)
                 holder.setText(R.id.tv_tag,"限免")
-            }
-            else->{
-                holder.setGone(R.id.tv_tag,true)
             }
         }
     }

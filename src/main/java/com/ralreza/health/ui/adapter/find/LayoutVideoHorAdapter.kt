@@ -65,21 +65,17 @@ class LayoutVideoHorAdapter (data: ArrayList<TabContentPlanData>) : BaseQuickAda
         holder.setText(R.id.tv_time, TimeUtils.second2Time(item.media.duration))
 
         // Fee types other than "vip" and "free" hide tv_tag.
+        holder.setGone(R.id.tv_tag, item.fee_type != "vip" && item.fee_type != "free")
         when (item.fee_type) {
             "vip" -> {
-                holder.setGone(R.id.tv_tag, false)
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_vip)
                 holder.setText(R.id.tv_tag, "VIP")
                 holder.setTextColorRes(R.id.tv_tag, R.color.tab_text_default_color)
             }
             "free" -> {
-                holder.setGone(R.id.tv_tag, false)
                 holder.setBackgroundResource(R.id.tv_tag, R.drawable.shape_tag_limit_free)
                 holder.setText(R.id.tv_tag, "限免")
                 holder.setTextColorRes(R.id.tv_tag, R.color.white)
-            }
-            else -> {
-                holder.setGone(R.id.tv_tag, true)
             }
         }
     }
