@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.kotlin.enqueue4WithSpeed
 import com.liulishuo.okdownload.kotlin.spChannel
@@ -61,12 +62,14 @@ class CourseDownloadAdapter(data: ArrayList<Chapter>,
                     holder.setText(R.id.tv_percent, "等待中")
                     holder.setImageResource(R.id.iv_img, R.drawable.icon_course_download_pause)
                 }
-                // Every bind of a status-2 row builds and enqueues a new task, including after
-                // each notifyDataSetChanged.
+                // A bind of a status-2 row builds and enqueues a new task unless its task is
+                // already pending or running, as after a notifyDataSetChanged.
                 2 -> {//下载中
                     holder.setImageResource(R.id.iv_img, R.drawable.icon_course_download_ing)
-                    initTask(item.url)
-                    startTask(holder, item)
+                    if (task?.takeIf { it.url == item.url }?.let { StatusUtil.isSameTaskPendingOrRunning(it) } != true) {
+                        initTask(item.url)
+                        startTask(holder, item)
+                    }
                 }
                 3 -> {//已暂停
                     holder.setText(R.id.tv_percent, "暂停")
