@@ -413,14 +413,13 @@ class CourseDetailActivity : BaseActivityLi<BaseViewModel, ActivityCourseDetailB
 
     //返回键不直接关闭页面，而是发出返回事件
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        super.onKeyDown(keyCode, event)
-        // Back always posts CourseDetailBackEvent and is consumed, so closing the page is left to
-        // the subscriber; other keys report unhandled.
+        // Back always posts CourseDetailBackEvent and is consumed without the default back
+        // tracking, so closing the page is left to the subscriber; other keys go to super.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             mBus.post(CourseDetailBackEvent())
             true
         } else {
-            false
+            super.onKeyDown(keyCode, event)
         }
     }
 

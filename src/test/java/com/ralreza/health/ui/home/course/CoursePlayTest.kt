@@ -1,6 +1,7 @@
 package com.ralreza.health.ui.home.course
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,8 @@ import com.ralreza.health.widget.video.CourseVideo
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +113,18 @@ class CoursePlayTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, video.currentState)
         shown.resume()
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, video.currentState)
+    }
+
+    @Test
+    fun backKeyRecordsThePlay_andThePageClosesOnItsAnswer() {
+        val (screen, view) = player(2, "第一节 睡前放松")
+        view.findViewById<CourseVideo>(R.id.video).ivPlay.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val keys = screen.window.decorView.keyDispatcherState // as the window hands on a back key that no view takes
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { KeyEvent(it, KeyEvent.KEYCODE_BACK).dispatch(screen, keys, screen) }
+        assertFalse(screen.isFinishing) // not before the record is answered
+        TestApp.await { screen.takeIf { it.isFinishing } }
+        assertNotNull(synchronized(server.state) { server.state.plays["chapter:211"] })
     }
 
     @Test
