@@ -22,9 +22,9 @@ class GetMyLiveCallback (
         // 组装列表状态并回传UI结果
         val data = ListDataUiState(
             isSuccess = true,
-            isRefresh = false,
+            isRefresh = page == 1,
             isEmpty = it.activities.isEmpty(),
-            isFirstEmpty = it.activities.isEmpty(),
+            isFirstEmpty = page == 1 && it.activities.isEmpty(),
             hasMore = page ==  it.pageNo && it.totalItemCount == it.pageItemCount,
             data = listData
         )
