@@ -5,7 +5,6 @@ import com.velvaza.library.common.execute
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toFormatDateString
 import com.velvaza.library.common.toast
-import com.velvaza.library.common.trimmedText
 import com.velvaza.library.http.BaseEntity
 import com.velvaza.library.http.HttpObserver
 import com.velvaza.library.util.ImageLoader
@@ -53,8 +52,8 @@ class CommentAdapter(data: List<Comment>)
         } else {
             view.setCompoundDrawablesWithIntrinsicBounds(null, mContext.resources.getDrawable(R.drawable.ic_zan), null, null)
         }
-        // Only the views change on a tap. item.like and item.is_like keep their old values, so a
-        // rebind shows them again.
+        // A tap's result is kept in item.like and item.is_like, and the rows are bound again, so a
+        // recycled row shows its own comment's count.
         view.onClickWithoutShake {
             execute(HealthApi.instance.zanVideoComment(item.id), object : HttpObserver<BaseEntity>() {
                 override fun onNext(data: BaseEntity) {
@@ -63,13 +62,14 @@ class CommentAdapter(data: List<Comment>)
                     // the like, anything else adds one.
                     if (data.msg.contains("取")) {
                         //取消点赞
-                        view.text = (view.trimmedText.toInt() - 1).toString()
-                        view.setCompoundDrawablesWithIntrinsicBounds(null, mContext.resources.getDrawable(R.drawable.ic_zan), null, null)
+                        item.like = (item.like.toInt() - 1).toString()
+                        item.is_like = 0
                     } else {
                         //点赞
-                        view.text = (view.trimmedText.toInt() + 1).toString()
-                        view.setCompoundDrawablesWithIntrinsicBounds(null, mContext.resources.getDrawable(R.drawable.ic_zaned), null, null)
+                        item.like = (item.like.toInt() + 1).toString()
+                        item.is_like = 1
                     }
+                    notifyDataSetChanged()
                 }
 
             })

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.velvaza.library.base.BaseFragment
 import com.velvaza.library.common.execute
 import com.velvaza.library.common.getColorFromRes
-import com.velvaza.library.common.getTrimmedText
 import com.velvaza.library.common.onClickWithoutShake
 import com.velvaza.library.common.toFormatDateString
 import com.velvaza.library.common.toast
@@ -67,8 +66,6 @@ class CourseCommentFragment : BaseFragment() {
 
         mAdapter.setNewData(data.comment)
 
-        // The click handlers read courseId when tapped, not while binding, so setting it after
-        // setNewData still reaches every row.
         mAdapter.courseId = data.id
     }
 
@@ -117,32 +114,23 @@ class CourseCommentFragment : BaseFragment() {
             }
 
             zanTv.onClickWithoutShake {
-                execute(HealthApi.getInstance().zanCourseComment(courseId), object : HttpObserver<BaseEntity>() {
+                execute(HealthApi.getInstance().zanCourseComment(item.id), object : HttpObserver<BaseEntity>() {
                     override fun onNext(data: BaseEntity) {
                         toast(mContext, data.msg)
                         // the response message decides whether the count goes down or up
                         if (data.msg.contains("取")) {
-                            // A message containing "取" counts as an undo: the number on screen
-                            // drops by one, e.g. "12" becomes "11", and the outline icon comes
-                            // back.
-                            zanTv.text = (getTrimmedText(zanTv).toInt() - 1).toString()
-                            zanTv.setCompoundDrawablesWithIntrinsicBounds(
-                                null,
-                                resources.getDrawable(R.drawable.ic_zan),
-                                null,
-                                null
-                            )
+                            // A message containing "取" counts as an undo: the count drops by
+                            // one, e.g. "12" becomes "11", and the outline icon comes back.
+                            item.like = (item.like.toInt() - 1).toString()
+                            item.is_like = 0
                         } else {
-                            // Any other message counts as a new like, e.g. "12" becomes "13". Only
-                            // the view changes; the item's like and is_like are not updated here.
-                            zanTv.text = (getTrimmedText(zanTv).toInt() + 1).toString()
-                            zanTv.setCompoundDrawablesWithIntrinsicBounds(
-                                null,
-                                resources.getDrawable(R.drawable.ic_zaned),
-                                null,
-                                null
-                            )
+                            // Any other message counts as a new like, e.g. "12" becomes "13".
+                            item.like = (item.like.toInt() + 1).toString()
+                            item.is_like = 1
                         }
+                        // The rows are bound again from the items, so a recycled row shows its
+                        // own comment's count.
+                        notifyDataSetChanged()
                     }
                 })
             }

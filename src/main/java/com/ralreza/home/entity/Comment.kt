@@ -10,7 +10,7 @@ data class Comment(
         val create_at: Long,
         val update_at: Long,
         val id: String,
-        val like: String,
-        val is_like: Int,
+        var like: String,
+        var is_like: Int,
         val reply: String
 )
