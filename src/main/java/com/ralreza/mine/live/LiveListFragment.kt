@@ -1,6 +1,7 @@
 package com.ralreza.mine.live
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 import com.velvaza.library.base.BaseFragment
 import com.velvaza.library.common.execute
@@ -23,7 +24,14 @@ import kotlinx.android.synthetic.main.fragment_video.*
 import org.jetbrains.anko.dip
 
 @SuppressLint("ValidFragment")
-class LiveListFragment(val type: String) : BaseFragment() {
+class LiveListFragment() : BaseFragment() {
+
+    // The type is kept in the arguments, so a fragment that the system makes again keeps it.
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    val type: String get() = requireArguments().getString("type")!!
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_video
