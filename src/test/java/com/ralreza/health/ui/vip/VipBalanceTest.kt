@@ -249,6 +249,7 @@ class VipBalanceTest {
         awaitLaidOut { refresh.state.takeIf { it == RefreshState.None } }
         income.requireView().findViewById<View>(R.id.tv_search).performClick() // a new search starts at page 1
         await { rows.adapter?.itemCount?.takeIf { it == 0 } }
+        assertEquals(View.VISIBLE, income.requireView().findViewById<View>(R.id.ll_search).visibility) // to choose other dates
     }
 
     @Test

@@ -80,14 +80,15 @@ class BillDetailsFragment : BaseFragmentLi<BillDetailsViewModel, FragmentBillDet
                         // Any exception in this block, such as a null list, is reported only as a
                         // generic toast.
                         val listData = state.listData!!
-                        // A short first page shows llEmpty. A page with no rows instead hides the
-                        // search bar and shows the full empty view, with tips that depend on
-                        // index.
+                        // A short first page shows llEmpty. A page with no rows instead shows the
+                        // full empty view, with tips that depend on index, and hides the search
+                        // bar unless a start date was picked for a search.
                         if (listData.size < pageNum) {
                             mDatabind.llEmpty.visibility = View.VISIBLE
                             if (state.listData.size == 0) {
                                 mDatabind.llEmpty.visibility = View.GONE
-                                mDatabind.llSearch.visibility = View.GONE
+                                mDatabind.llSearch.visibility =
+                                    if (mDatabind.tvStartTime.text.toString() == "开始时间") View.GONE else View.VISIBLE
                                 mDatabind.llEmptyView.visibility = View.VISIBLE
                                 if (index == null || index != 0) {
                                     mDatabind.tvTips.text = "支出明细空空如也"
