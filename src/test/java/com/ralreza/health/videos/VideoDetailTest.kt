@@ -18,6 +18,7 @@ import com.ralreza.health.ui.home.play.VideoDetailActivity
 import com.ralreza.health.ui.home.play.VideoListActivity
 import com.ralreza.health.ui.home.vip.VipOpenActivity
 import com.ralreza.health.ui.login.OtherPhoneLoginActivity
+import com.ralreza.health.widget.LoadingDialog
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,6 +159,16 @@ class VideoDetailTest {
         server.stop()
         heart.performClick()
         await { heart.takeIf { it.isEnabled } }
+    }
+
+    @Test
+    fun aFailedLoadEndsTheLoadingWithAToast() {
+        server.stop()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent(app, VideoDetailActivity::class.java).putExtra("id", 101)).setup().get()
+        await { lastToast()?.takeIf { it.isNotEmpty() } }
+        await { screen.supportFragmentManager.fragments.takeIf { all -> all.none { it is LoadingDialog } } }
     }
 
     @Test

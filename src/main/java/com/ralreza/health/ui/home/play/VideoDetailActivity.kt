@@ -47,6 +47,7 @@ import com.ralreza.health.event.ShareUrlEvent
 import com.ralreza.health.event.SpeedPlayEvent
 import com.ralreza.health.event.VideoHorClickEvent
 import com.ralreza.health.event.VideoToVipEvent
+import com.ralreza.health.ext.dismissLoadingExt
 import com.ralreza.health.ext.showLoadingExt
 import com.ralreza.health.network.NetWorkUtils
 import com.ralreza.health.ui.adapter.course.CoursePlayEditAdapter
@@ -129,12 +130,14 @@ class VideoDetailActivity : VideoDetailBaseActivity<MediaVideo>() {
                         applyVideoDetail(this@VideoDetailActivity, await)
                     }
                 } else {
+                    runOnUiThread { dismissLoadingExt() }
                     ToastUtil.showToast(await.await().message)
                 }
             } catch (e: Exception) {
                 //catch到await了
                 LogUtils.e("在 await 处捕获到 async的异常了")
                 if (e !is CancellationException) {
+                    runOnUiThread { dismissLoadingExt() }
                     ToastUtil.showToast(e.message ?: "视频加载失败")
                 }
             }
