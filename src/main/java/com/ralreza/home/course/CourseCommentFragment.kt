@@ -65,14 +65,10 @@ class CourseCommentFragment : BaseFragment() {
         }
 
         mAdapter.setNewData(data.comment)
-
-        mAdapter.courseId = data.id
     }
 
 
     inner class CourseCommentAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_course_comment) {
-
-        var courseId: String = ""
 
         override fun convert(helper: BaseViewHolder, item: Comment) {
 
